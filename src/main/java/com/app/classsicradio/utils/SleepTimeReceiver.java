@@ -1,0 +1,25 @@
+package com.app.classsicradio.utils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.app.classsicradio.activities.MainActivity;
+
+import unnamed.PrefStore;
+
+public class SleepTimeReceiver extends BroadcastReceiver {
+
+    public PrefStore sleepTimer;
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        sleepTimer = new PrefStore(context, 25);
+        // A broadcast while isTimerOn is false or unset does nothing. Otherwise the stored timer
+        // is cleared before playback is stopped.
+        if (!((SharedPreferences) sleepTimer.preferences).getBoolean("isTimerOn", false)) return;
+        sleepTimer.updateTimer(Boolean.FALSE, 0L, 0);
+        MainActivity.stopRadioService(context);
+    }
+}

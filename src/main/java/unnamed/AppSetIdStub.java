@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+public final class AppSetIdStub extends Binder implements IInterface {
+    public final AppSetIdListener callback;
+    @Override
+    public final IBinder asBinder() {
+        return this;
+    }
+    @Override
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        // Codes above 0xFFFFFF are system transactions and go to Binder first. App codes must
+        // carry the matching interface token.
+        if (code > 0xFFFFFF) {
+            if (super.onTransact(code, data, reply, flags)) {
+                return true;
+            }
+        } else {
+            data.enforceInterface(getInterfaceDescriptor());
+        }
+        if (code == 1) {
+            Parcelable.Creator<Status> statusCreator = Status.CREATOR;
+            int version = ParcelSupport.version;
+            // Each parcelable is preceded by an int presence flag, and 0 means null.
+            int present = data.readInt();
+            ParcelPair client = null;
+            Status status = (Status) (present == 0 ? null : (Parcelable) statusCreator.createFromParcel(data));
+            Parcelable.Creator<AppSetIdInfo> infoCreator = AppSetIdInfo.CREATOR;
+            AppSetIdInfo info = (AppSetIdInfo) (data.readInt() == 0 ? null : (Parcelable) infoCreator.createFromParcel(data));
+            if (info != null) {
+                client = new ParcelPair(info.id, info.scope);
+            }
+            ResultSource taskSource = callback.resultSource;
+            // A status code of zero or below is a success and delivers client, which is null when
+            // no info was sent.
+            if (status.c <= 0) {
+                taskSource.setResult(client);
+                return true;
+            }
+            // A status with e set becomes the resolvable exception; otherwise it becomes a plain
+            // StatusException.
+            taskSource.setError(status.e != null ?
+                    new ResolvableStatusException(status) : new StatusException(status));
+            return true;
+        }
+        // Unknown codes report false.
+        return false;
+    }
+    public AppSetIdStub(AppSetIdListener callback) {
+        this.callback = callback;
+        attachInterface(this, "com.google.android.gms.appset.internal.IAppSetIdCallback");
+    }
+}

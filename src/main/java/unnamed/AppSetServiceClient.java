@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+/**
+ * Client for the app set service. The descriptor in l and the one in q have to stay identical.
+ */
+public final class AppSetServiceClient extends com.google.android.gms.common.internal.a {
+    @Override
+    public final int g() {
+        return 212800000;
+    }
+
+    @Override
+    public final IInterface l(IBinder iBinder) {
+        // A null binder yields null. A binder from the same process returns its local cs1, and
+        // otherwise a new cs1 wraps the binder.
+        if (iBinder == null)
+            return null;
+        IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.appset.internal.IAppSetService");
+        if (queryLocalInterface instanceof cs1) {
+            return (cs1) queryLocalInterface;
+        }
+        return new cs1(iBinder);
+    }
+
+    @Override
+    public final qx[] n() {
+        return TextViewHelper.h;
+    }
+
+    @Override
+    public final String q() {
+        return "com.google.android.gms.appset.internal.IAppSetService";
+    }
+
+    @Override
+    public final String r() {
+        return "com.google.android.gms.appset.service.START";
+    }
+
+    @Override
+    public final boolean s() {
+        return true;
+    }
+
+    public AppSetServiceClient(Context context, Looper looper, int i, z6 z6Var, f40 f40Var, g40 g40Var) {
+        super(context, looper, i, z6Var, f40Var, g40Var);
+    }
+}

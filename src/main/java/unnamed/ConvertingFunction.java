@@ -1,0 +1,34 @@
+package unnamed;
+
+import yads.ColumnContent;
+import yads.ContentConverter;
+import yads.LayoutContent;
+import yads.RowContent;
+
+/**
+ * Kind 0 converts a LayoutContent and kind 1 a RowContent. Any other kind treats the argument as
+ * ColumnContent. A mismatched argument throws ClassCastException.
+ */
+public final class ConvertingFunction implements ObjectFunction {
+    public final int kind;
+    public final ContentConverter owner;
+
+    public ConvertingFunction(ContentConverter converter, int i) {
+        this.kind = i;
+        this.owner = converter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        ContentConverter converter = this.owner;
+        switch (i) {
+            case 0:
+                return ContentConverter.convertLayout(converter, (LayoutContent) obj);
+            case 1:
+                return ContentConverter.convertRow(converter, (RowContent) obj);
+            default:
+                return ContentConverter.convertColumn(converter, (ColumnContent) obj);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.media3.session.ConnectedControllersManager;
+
+/**
+ * Does no work and returns a future that is already complete.
+ */
+public final class DefaultAsyncCommand implements ConnectedControllersManager.AsyncCommand {
+    @Override
+    public final ListenableFuture run() {
+        return ImmediateFutures.completedFuture;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.app.ApplicationExitInfo;
+
+import yads.nh;
+
+/**
+ * Maps an ApplicationExitInfo through nh.a. Any other input type throws ClassCastException.
+ */
+public final class ExitInfoConverter implements ValueMapper {
+    @Override
+    public final Object invoke(Object obj) {
+        return nh.a((ApplicationExitInfo) obj);
+    }
+}

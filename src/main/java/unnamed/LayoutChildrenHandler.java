@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+public interface LayoutChildrenHandler extends LayoutHelper {
+   /**
+    * The method returns nothing, so results is the only array an implementation can write output
+    * into for the caller.
+    */
+   void handleChildren(ViewGroup viewGroup, int first, int second, int third, int fourth, int fifth, int[] results);
+}

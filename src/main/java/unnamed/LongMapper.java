@@ -1,0 +1,34 @@
+package unnamed;
+
+import yads.PlaybackTimer;
+import yads.PlaybackTimerHandlers;
+import yads.TimerListener;
+
+public final class LongMapper implements ObjectFunction {
+    public final int kind;
+    public final PlaybackTimer first;
+    public final TimerListener second;
+
+    public LongMapper(PlaybackTimer timer, TimerListener listener, int i) {
+        this.kind = i;
+        this.first = timer;
+        this.second = listener;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        PlaybackTimer timer = this.first;
+        TimerListener listener = this.second;
+        // obj must be a Long. null throws NullPointerException on unboxing, and any other type
+        // throws ClassCastException.
+        long longValue = ((Long) obj).longValue();
+        // Kind 0 reports elapsed time; any other kind reports remaining time.
+        switch (i) {
+            case 0:
+                return PlaybackTimerHandlers.onElapsed(timer, listener, longValue);
+            default:
+                return PlaybackTimerHandlers.onRemaining(timer, listener, longValue);
+        }
+    }
+}

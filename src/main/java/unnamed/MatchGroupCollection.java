@@ -1,0 +1,55 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.regex.Matcher;
+
+public final class MatchGroupCollection extends ReadOnlyCollection {
+    public final RegexMatch matcher;
+
+    public MatchGroupCollection(RegexMatch matcher) {
+        this.matcher = matcher;
+    }
+
+    /**
+     * Returns the group at index i, or null when that group took no part in the match (its start
+     * is -1).
+     */
+    public final MatchedGroup get(int i) {
+        Matcher matcher = this.matcher.javaMatcher;
+        IntInterval range = NoSegment.range(matcher.start(i), matcher.end(i));
+        if (range.first >= 0) {
+            return new MatchedGroup(Objects.requireNonNull(matcher.group(i)), range);
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        // Anything that is not a group is rejected before the cast; null passes through to the
+        // base check.
+        if (obj == null ? false : !(obj instanceof MatchedGroup)) {
+            return false;
+        }
+        return super.contains((MatchedGroup) obj);
+    }
+
+    @Override
+    public final int getSize() {
+        // groupCount leaves out group 0, the whole match, hence the +1.
+        return this.matcher.javaMatcher.groupCount() + 1;
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        // Never empty, because group 0 always exists.
+        return false;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // Walks indices 0 to size-1 inclusive and maps each one to its group.
+        IntInterval range = new IntInterval(0, size() - 1, 1);
+        return new SequenceIterator(new MappingSequence(new IterableAdapter(1, range), new MultiFunction(3, this)));
+    }
+}

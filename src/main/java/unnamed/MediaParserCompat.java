@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.media.MediaParser;
+import android.view.WindowInsetsController;
+
+public abstract class MediaParserCompat {
+    public static int readInput(MediaParser.InputReader reader, byte[] buffer, int offset, int length) {
+        // Returns the number of bytes read, or -1 once the input is exhausted.
+        return reader.read(buffer, offset, length);
+    }
+    public static MediaParser.InputReader asInputReader(Object obj) {
+        return (MediaParser.InputReader) obj;
+    }
+    public static void setTransientBarsBehavior(WindowInsetsController controller) {
+        // 2 is BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE: hidden bars reappear briefly on a swipe.
+        controller.setSystemBarsBehavior(2);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import yads.ModelConverter;
+import yads.ModelItem;
+
+public final class ModelMapper implements ObjectFunction {
+    public final int kind;
+    public final ModelConverter owner;
+
+    public ModelMapper(ModelConverter converter, int i) {
+        this.kind = i;
+        this.owner = converter;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        ModelConverter converter = this.owner;
+        // Kind 0 maps to a view and kind 1 to a label. Any other kind maps to a state. obj must be
+        // a ModelItem.
+        switch (i) {
+            case 0:
+                return ModelConverter.mapToView(converter, (ModelItem) obj);
+            case 1:
+                return ModelConverter.mapToLabel(converter, (ModelItem) obj);
+            default:
+                return ModelConverter.mapToState(converter, (ModelItem) obj);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.i;
+
+public abstract class OrientationHelper {
+   public final i mLayoutManager;
+   public int mLastTotalSpace;
+   public final Rect mTmpRect;
+
+   public OrientationHelper(i layoutManager) {
+      // The field holds Integer.MIN_VALUE until a real total space is stored.
+      this.mLastTotalSpace = Integer.MIN_VALUE;
+      this.mTmpRect = new Rect();
+      this.mLayoutManager = layoutManager;
+   }
+
+   /**
+    * Orientation must be 0 or 1, and each builds an OrientationHelperImpl with that value. Any
+    * other value reports an error and returns null, so callers passing unchecked input must handle
+    * null.
+    */
+   public static OrientationHelper createOrientationHelper(i layoutManager, int orientation) {
+      if (orientation != 0) {
+         if (orientation == 1) {
+            return new OrientationHelperImpl(layoutManager, 1);
+         } else {
+            Log2.reportError("invalid orientation");
+            return null;
+         }
+      } else {
+         return new OrientationHelperImpl(layoutManager, 0);
+      }
+   }
+
+   public abstract int getDecoratedEnd(View view);
+
+   public abstract int getDecoratedMeasurement(View view);
+
+   public abstract int getDecoratedMeasurementInOther(View view);
+
+   public abstract int getDecoratedStart(View view);
+
+   public abstract int getEnd();
+
+   public abstract int getEndAfterPadding();
+
+   public abstract int getEndPadding();
+
+   public abstract int getMode();
+
+   public abstract int getModeInOther();
+
+   public abstract int getStartAfterPadding();
+
+   public abstract int getTotalSpace();
+
+   public abstract int getTransformedEndWithDecoration(View view);
+
+   public abstract int getTransformedStartWithDecoration(View view);
+
+   public abstract void offsetChildren(int amount);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.view.ViewTreeObserver;
+
+import yads.PreDrawHelper;
+import yads.PreDrawTarget;
+
+public final class PreDrawForwarder implements ViewTreeObserver.OnPreDrawListener {
+    public final int kind;
+    public final Object target;
+
+    public PreDrawForwarder(int kind, Object target) { this.kind = kind; this.target = target; }
+
+    @Override public final boolean onPreDraw() {
+        switch (kind) {
+            case 0: return PreDrawTarget.handlePreDraw((PreDrawTarget) target);
+            // Any kind other than 0 requires target to be a ClickHandler2, or the cast throws
+            // ClassCastException.
+            default: return PreDrawHelper.handlePreDraw((ClickHandler2) target);
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.media3.common.util.Consumer;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import androidx.media3.exoplayer.mediacodec.LoudnessCodecController;
+import androidx.media3.exoplayer.offline.DownloadHelper;
+import androidx.media3.exoplayer.source.MediaParserExtractorAdapter;
+import androidx.media3.exoplayer.source.ProgressiveMediaExtractor;
+import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.trackselection.TrackSelector;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
+import androidx.media3.extractor.mp3.Mp3Extractor;
+import androidx.media3.session.DefaultMediaNotificationProvider;
+import androidx.media3.session.MediaSession;
+
+import com.app.classsicradio.activities.MainActivity;
+import com.google.android.gms.tasks.Task;
+
+import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
+import io.appmetrica.analytics.impl.K2;
+
+import java.io.IOException;
+import java.util.concurrent.ExecutorService;
+
+/**
+ * One class serves many single-method interfaces. Kind is fixed at construction and only matters
+ * where a method switches on it, as in evaluate and onTrackSelectionsInvalidated.
+ */
+public final class ThrowHelper implements DefaultMediaNotificationProvider.NotificationIdProvider, TrackSelector.InvalidationListener, TrackSelector.Factory, DrmSessionManager.DrmSessionReference, y30, Id3Decoder.FramePredicate, FunctionWithThrowable, Consumer, LoudnessCodecController.LoudnessParameterUpdateListener, TaskCompletionListener, InsetsListener, ProgressiveMediaExtractor.Factory {
+
+    public final int kind;
+
+    public ThrowHelper(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Always throws and never returns. The text names the repeated tag and both variants it failed
+     * to match.
+     */
+    public static void throwUnexpectedRepeatedTag(int tag, int existingTag, int newTag) {
+        throw new IllegalArgumentException("Unexpected repeated extension tag " + tag + ", unequal to both non-packed variant " + existingTag + " and packed variant " + newTag);
+    }
+
+    /**
+     * Takes the index first, but the text puts message first: ("bad index ", 3) gives "bad index
+     * 3". The same message-then-value order holds for the helpers below.
+     */
+    public static void throwIllegalStateWithIndex(int index, String message) {
+        throw new IllegalStateException(new StringBuilder(message).append(index).toString());
+    }
+
+    /**
+     * Throws a checked IOException through sneakyThrow, so callers need no throws clause. The ""
+     * prefix forces string concatenation, so two nulls give "nullnull".
+     */
+    public static void throwIoException(Object value1, Object value2) {
+        throw ThrowHelper.<RuntimeException>sneakyThrow(new IOException("" + value1 + value2));
+    }
+
+    public static void throwIllegalStateWithPair(Object value1, Object value2, String message) {
+        throw new IllegalStateException(new StringBuilder(message).append(value1).append(value2).toString());
+    }
+
+    public static void throwIllegalArgumentWithValue(Object value, String message) {
+        throw new IllegalArgumentException(new StringBuilder(message).append(value).toString());
+    }
+
+    public static void throwIllegalArgumentWithFloat(String message, float value) {
+        throw new IllegalArgumentException(new StringBuilder(message).append(value).toString());
+    }
+
+    /**
+     * Appends in the order message1, value1, value3, value2. So ("Index ", 5, 3, " out of ") reads
+     * "Index 5 out of 3".
+     */
+    public static void throwIndexOutOfBounds(String message1, int value1, int value2, Object value3) {
+        throw new IndexOutOfBoundsException(new StringBuilder(message1).append(value1).append(value3).append(value2).toString());
+    }
+
+    public static void throwIllegalStateWithThree(String message, Object value1, Object value2, Object value3) {
+        throw new IllegalStateException(new StringBuilder(message).append(value1).append(value2).append(value3).toString());
+    }
+
+    public static void throwIllegalStateWithFour(String message, Object value1, Object value2, Object value3, Object value4) {
+        throw new IllegalStateException(new StringBuilder(message).append(value1).append(value2).append(value3).append(value4).toString());
+    }
+
+    /**
+     * Keeps throwable as the cause so its stack trace stays attached.
+     */
+    public static void throwIllegalArgumentWithCause(String message, Object value, Throwable throwable) {
+        throw new IllegalArgumentException(new StringBuilder(message).append(value).toString(), throwable);
+    }
+
+    /**
+     * Unlike throwIoException, this declares IOException, so callers have to handle or declare it.
+     */
+    public static void throwIoExceptionWithIndex(int index, String message) throws IOException {
+        throw new IOException(new StringBuilder(message).append(index).toString());
+    }
+
+    public static void throwFragmentException(Object fragment, Object message) {
+        throw new b31("Fragment " + fragment + message);
+    }
+
+    /**
+     * Only a closing double quote is added after the value. Any opening quote has to come from
+     * message.
+     */
+    public static void throwQuotedArgument(Object value, String message) {
+        throw new IllegalArgumentException(new StringBuilder(message).append(value).append('"').toString());
+    }
+
+    public static void throwIllegalStateWithValue(Object value, String message) {
+        throw new IllegalStateException(new StringBuilder(message).append(value).toString());
+    }
+
+    /**
+     * shutdown lets queued tasks finish but rejects new ones. Anything that is not an
+     * ExecutorService fails with ClassCastException.
+     */
+    @Override
+    public void accept(Object executor) {
+        ((ExecutorService) executor).shutdown();
+    }
+
+    @Override
+    public Object apply_2(Object activityManager) {
+        return K2.c((ActivityManager) activityManager);
+    }
+
+    /**
+     * Pads the view by the insets selected with mask 519 and hands back the same insets object it
+     * received.
+     */
+    @Override
+    public ud1 c(View view, ud1 windowInsets) {
+        ImageView imageView = MainActivity.backgroundImage;
+        x70 insets = windowInsets.a.f(519);
+        view.setPadding(insets.a, insets.b, insets.c, insets.d);
+        return windowInsets;
+    }
+
+    @Override
+    public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
+        return MediaParserExtractorAdapter.a(playerId);
+    }
+
+    @Override
+    public TrackSelector createTrackSelector(Context context) {
+        return new DefaultTrackSelector(context);
+    }
+
+    @Override
+    public boolean evaluate(int streamIndex, int i1, int i2, int i3, int i4) {
+        // Kind 19 uses the Id3Decoder predicate and every other kind uses the Mp3Extractor one.
+        switch (this.kind) {
+            case 19:
+                return Id3Decoder.a(streamIndex, i1, i2, i3, i4);
+            default:
+                return Mp3Extractor.b(streamIndex, i1, i2, i3, i4);
+        }
+    }
+
+    @Override
+    public Object get() {
+        boolean needsCheck;
+        // The result is true only on API 34 and only when copying a 1x1 ALPHA_8 bitmap to HARDWARE
+        // returns null. Every other level yields false.
+        if (Build.VERSION.SDK_INT == 34) {
+            Bitmap bitmapForBackgroundColor = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
+            Bitmap hardware = bitmapForBackgroundColor.copy(Bitmap.Config.HARDWARE, false);
+            // Both probe bitmaps are recycled right away, so the check keeps no native memory
+            // alive.
+            bitmapForBackgroundColor.recycle();
+            needsCheck = hardware == null;
+            Log.isLoggable("GainmapWorkaroundCalc", 2);
+            if (hardware != null) {
+                hardware.recycle();
+            }
+        } else {
+            needsCheck = false;
+        }
+        return Boolean.valueOf(needsCheck);
+    }
+
+    @Override
+    public int getNotificationId(MediaSession mediaSession) {
+        return DefaultMediaNotificationProvider.Builder.b(mediaSession);
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        ImageView imageView = MainActivity.backgroundImage;
+    }
+
+    @Override
+    public Bundle onLoudnessParameterUpdate(Bundle bundle) {
+        return LoudnessCodecController.LoudnessParameterUpdateListener.b(bundle);
+    }
+
+    @Override
+    public void onTrackSelectionsInvalidated() {
+        // Kind 1 goes to DefaultPreloadManager and every other kind goes to DownloadHelper.
+        switch (this.kind) {
+            case 1:
+                DefaultPreloadManager.g();
+                return;
+            default:
+                DownloadHelper.a();
+                return;
+        }
+    }
+
+    @Override
+    public void release() {
+        DrmSessionManager.DrmSessionReference.a();
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Erasure makes this cast unchecked, so the original throwable is rethrown unchanged and
+        // no RuntimeException is ever returned.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+public final class TransformAdapter implements OneArgFunction {
+    public final int kind;
+    public final yads.a71 transformer;
+
+    public TransformAdapter(yads.a71 transformer, int kind) {
+        this.kind = kind;
+        this.transformer = transformer;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        switch (this.kind) {
+            case 0:
+                return yads.n61.a(this.transformer, (Drawable) input);
+            default:
+                return yads.n61.a(this.transformer, (Bitmap) input);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+public final class ViewPredicateInvoker implements TwoArgFunction {
+    public final int kind;
+    public final yads.hr1 first;
+    public final yads.yt second;
+
+    public ViewPredicateInvoker(yads.hr1 first, yads.yt second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object viewArg, Object eventArg) {
+        int kind = this.kind;
+        View view = (View) viewArg;
+        yads.hq0 event = (yads.hq0) eventArg;
+        boolean result;
+        switch (kind) {
+            case 0:
+                result = yads.hr1.a(this.first, this.second, view, event);
+                break;
+            default:
+                result = yads.hr1.b(this.first, this.second, view, event);
+                break;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.WindowInsets;
+
+/**
+ * Adds nothing to its base class; both arguments pass straight through to it.
+ */
+public class WindowInsetsWrapper extends WindowInsetsImplBase {
+    public WindowInsetsWrapper(final WindowInsetsCompat windowInsetsCompat, final WindowInsets windowInsets) {
+        super(windowInsetsCompat, windowInsets);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** String joins of the app's code. */
+public final class StringsHelper {
+
+    private StringsHelper() {
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    public static String concat(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+
+    public static String join(String first, String separator, String second) {
+        return first + separator + second;
+    }
+
+    public static StringBuilder builderWith(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+}

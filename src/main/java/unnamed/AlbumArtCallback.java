@@ -35,7 +35,7 @@ public final class AlbumArtCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable throwable) {
-        // A cancelled call is ignored. Any other failure takes the ServiceTask kind 1 fallback,
+        // A cancelled call is ignored. Any other failure takes the BackgroundTask kind 1 fallback,
         // but only while the request is still current.
         if (!call.isCanceled()) {
             throwable.getMessage();
@@ -47,7 +47,7 @@ public final class AlbumArtCallback implements Callback {
             int requestId = this.requestId;
             String query = this.query;
             String url = this.url;
-            ServiceTask task = new ServiceTask(service, requestId, url, query, 1);
+            BackgroundTask task = new BackgroundTask(service, requestId, url, query, 1);
             // If the executor rejects the task, for example after shutdown, the work is dropped
             // without any error.
             try {
@@ -111,7 +111,7 @@ public final class AlbumArtCallback implements Callback {
             int requestId = this.requestId;
             String query = this.query;
             String url = this.url;
-            ServiceTask fallbackTask = new ServiceTask(service, requestId, url, query, 1);
+            BackgroundTask fallbackTask = new BackgroundTask(service, requestId, url, query, 1);
             try {
                 service.notifyExecutor.execute(fallbackTask);
             } catch (RejectedExecutionException e) {

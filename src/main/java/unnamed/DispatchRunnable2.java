@@ -512,14 +512,14 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 24:
-                ScheduleLoader scheduleLoader = (ScheduleLoader) this.target;
+                PeriodicUpdater scheduleLoader = (PeriodicUpdater) this.target;
                 RadioService radioService = scheduleLoader.service;
                 AtomicBoolean loadingFlag = radioService.loadingFlag;
                 String scheduleText;
                 // The loading flag is cleared in a finally, so a failed fetch cannot leave it
                 // stuck. In that case nothing is posted and the exception propagates.
                 try {
-                    scheduleText = RadioService.fetchScheduleText(radioService);
+                    scheduleText = RadioService.fetchSchedule(radioService);
                 } finally {
                     loadingFlag.set(false);
                 }

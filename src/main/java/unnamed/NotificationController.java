@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.support.v4.media.session.MediaSessionCompat;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.media.app.NotificationCompat;
 
 import com.app.classsicradio.activities.MainActivity;
@@ -22,7 +23,7 @@ public final class NotificationController {
     public final NotificationManager manager;
     public final AtomicInteger requestCounter;
     public volatile boolean shown;
-    public NotificationBuilder builder;
+    public androidx.core.app.NotificationCompat.Builder builder;
     public String title;
     public String artist;
     public Bitmap artwork;
@@ -37,10 +38,9 @@ public final class NotificationController {
         // Notification channels exist only from Android O on, and the channel must be registered
         // before anything is posted to it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannels.prepare();
-            NotificationChannel channel =
-                    NotificationChannels.create(service.getString(R.string.radio_channel_name));
-            NotificationChannels.configure(channel);
+            // Low importance: the playback notification makes no sound.
+            NotificationChannel channel = new NotificationChannel("radio_channel",
+                    service.getString(R.string.radio_channel_name), NotificationManager.IMPORTANCE_LOW);
             manager.createNotificationChannel(channel);
         }
     }
@@ -103,15 +103,15 @@ public final class NotificationController {
                                 ? R.string.play
                                 : R.string.pause);
         MediaSessionCompat mediaSession = service.mediaSession;
-        NotificationBuilder builder =
-                new NotificationBuilder(service, "radio_channel");
-        builder.contentTitle = NotificationBuilder.limitLength(title);
-        builder.contentText = NotificationBuilder.limitLength(artist);
+        androidx.core.app.NotificationCompat.Builder builder =
+                new androidx.core.app.NotificationCompat.Builder(service, "radio_channel");
+        builder.setContentTitle(title);
+        builder.setContentText(artist);
         builder.setLargeIcon(artwork);
-        builder.contentIntent = contentPendingIntent;
-        builder.visibility = 1;
-        builder.notification.icon =
-                androidx.media3.session.R.drawable.media_session_service_notification_ic_music_note;
+        builder.setContentIntent(contentPendingIntent);
+        builder.setVisibility(1);
+        builder.setSmallIcon(
+                androidx.media3.session.R.drawable.media_session_service_notification_ic_music_note);
         // Order matters: play/pause is action 0 and stop is action 1, which
         // setShowActionsInCompactView(0, 1) depends on.
         builder.addAction(iconResId, label, startPendingIntent);
@@ -119,9 +119,9 @@ public final class NotificationController {
                 androidx.media3.session.R.drawable.media3_icon_stop,
                 service.getString(R.string.stop),
                 stopPendingIntent);
-        builder.notification.when = System.currentTimeMillis();
-        builder.color = service.getResources().getColor(R.color.default_theme_color);
-        builder.priority = 0;
+        builder.setWhen(System.currentTimeMillis());
+        builder.setColor(service.getResources().getColor(R.color.default_theme_color));
+        builder.setPriority(0);
         NotificationCompat.MediaStyle style = new NotificationCompat.MediaStyle();
         // service.mediaSession must already exist, or this call throws NullPointerException.
         style.setMediaSession(mediaSession.getSessionToken());
@@ -133,7 +133,7 @@ public final class NotificationController {
         // build() is called.
         this.builder = builder;
         if (service.yandexSource) {
-            builder.subText = NotificationBuilder.limitLength(service.getString(R.string.source_yandex_sub));
+            builder.setSubText(service.getString(R.string.source_yandex_sub));
         }
     }
 
@@ -144,10 +144,8 @@ public final class NotificationController {
         // Cleared first, so refreshNotification stops re-posting during and after the cancel.
         this.shown = false;
         service.stopForeground(true);
-        NotificationManagerHolder managerHolder =
-                new NotificationManagerHolder(service);
         // 555 is the same id used by startForeground and notify.
-        managerHolder.notificationManager.cancel(
+        NotificationManagerCompat.from(service).cancel(
                 (String) null, 555);
     }
 

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.app.classsicradio.services.RadioMediaBrowserService;
 import com.app.classsicradio.services.RadioService;
 
@@ -21,7 +23,7 @@ public final class RadioMediaSessionCallback extends MediaSessionCompat.Callback
          // Try a foreground start first. If it throws, fall back to startService, and a second
          // failure is swallowed.
          try {
-            ServiceStarter.startForeground(RadioMediaBrowserService.appContext, intent);
+            ContextCompat.startForegroundService(RadioMediaBrowserService.appContext, intent);
          } catch (Exception e) {
             Log.w("RadioMediaBrowser", "startForegroundService failed, falling back", e);
 
@@ -63,7 +65,7 @@ public final class RadioMediaSessionCallback extends MediaSessionCompat.Callback
             // Unlike sendServiceCommand there is no startService fallback here, and a failure is
             // only logged.
             try {
-               ServiceStarter.startForeground(RadioMediaBrowserService.appContext, intent);
+               ContextCompat.startForegroundService(RadioMediaBrowserService.appContext, intent);
             } catch (Exception e) {
                Log.w("RadioMediaBrowser", "startForegroundService failed", e);
             }

@@ -88,7 +88,7 @@ public final class RadioTask implements Runnable {
                 AtomicBoolean cancelFlag = service.cancelFlag;
                 String track;
                 try {
-                    track = TrackFetcher.fetchRecentTrack();
+                    track = AbstractValueDecoder.fetchRecentTrack();
                 } finally {
                     // The flag is cleared even when the fetch throws. The exception then
                     // propagates and nothing is posted.
@@ -147,10 +147,10 @@ public final class RadioTask implements Runnable {
             case 7: {
                 RadioService service = this.service;
                 String string = "PlaybackStatus_PLAYING";
-                // skipping is cleared only once playback is confirmed; any other status leaves it
+                // playingFallback is cleared only once playback is confirmed; any other status leaves it
                 // set.
                 if (string.equals(service.playbackStatus)) {
-                    service.skipping = false;
+                    service.playingFallback = false;
                 }
                 break;
             }
@@ -161,7 +161,7 @@ public final class RadioTask implements Runnable {
                     String[] urls = service.fallbackUrls;
                     // The first fallback URL wins. With none, the first regional default is used,
                     // EU or otherwise RU, including a null region.
-                    String string = urls != null && urls.length > 0 ? urls[0] : ("EU".equals(RadioService.regionCode) ? StationUrls.euUrls[0] : StationUrls.ruUrls[0]);
+                    String string = urls != null && urls.length > 0 ? urls[0] : ("EU".equals(RadioService.regionCode) ? CountryCodes.euStations[0] : CountryCodes.ruStations[0]);
                     try {
                         // The check runs on the cached executor. A rejected submission is logged,
                         // not rethrown.

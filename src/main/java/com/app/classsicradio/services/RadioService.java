@@ -33,6 +33,7 @@ import androidx.media3.common.Tracks;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.util.EventLogger;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.hls.DefaultHlsExtractorFactory;
 import androidx.media3.exoplayer.hls.HlsMediaSource;
@@ -80,7 +81,6 @@ import unnamed.EventReceiver;
 import unnamed.FooterRunnable;
 import unnamed.NotificationController;
 import unnamed.NetworkCallback;
-import unnamed.AnalyticsLogger;
 import unnamed.MetadataTask;
 import unnamed.AlbumArtCallback;
 import unnamed.LocalBinder;
@@ -753,7 +753,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
                         true)
                 .setWakeMode(C.WAKE_MODE_NETWORK).build();
         player.addListener(this);
-        player.addAnalyticsListener(new AnalyticsLogger(this));
+        player.addAnalyticsListener(new EventLogger("RadioService"));
 
         MediaItem mediaItem = MediaItem.fromUri(url);
         // The extension test is case-sensitive, so only all-lower or all-upper ".m3u8" selects
@@ -911,7 +911,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
         if (!archiveMode || archiveTrackIndex < 0 || archiveTrackIndex >= archiveTracks.size())
             return null;
         try {
-            int absTrackSeconds = archiveTracks.get(archiveTrackIndex).timeSeconds();
+            int absTrackSeconds = archiveTracks.get(archiveTrackIndex).startSeconds();
             int segmentOffset = absTrackSeconds - archiveStartSeconds;
             // Wraps the offset into ±12 h so a recording that crosses midnight still gets a small
             // offset. Example: file starts 23:30:00 (84600 s) and the track is at 00:10:00 (600
@@ -925,7 +925,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
 
             long totalConsecutive;
             if (archiveTrackIndex + 1 < archiveTracks.size()) {
-                int nextAbs = archiveTracks.get(archiveTrackIndex + 1).timeSeconds();
+                int nextAbs = archiveTracks.get(archiveTrackIndex + 1).startSeconds();
                 // The track length is the gap to the next track modulo one day, accepted only
                 // between 0 and 3 h; otherwise it is −1 (unknown). Example: 23:50:00 to 00:05:00
                 // gives (300 − 85800 + 86400) % 86400 = 900 s.
@@ -1426,6 +1426,8 @@ public class RadioService extends Service implements Player.Listener, AudioManag
             rightText = yandexSource ? regionCode + " · Ya" : regionCode + " " + stationLabel;
         }
         String footerText = "\u00a9 Волна ФМ 2026 г. Иван Петров  |  " + rightText;
+        // The schedule fetched by the periodic updater follows the source.
+        if (periodicTimer != null && periodicTimer.scheduleText != null) footerText += "  |  " + periodicTimer.scheduleText;
         // Update the live and archive screens, whichever are open.
         if (MainActivity.bottomStripText != null) {
             new Handler(Looper.getMainLooper()).post(new FooterRunnable(footerText, 1));

@@ -5,6 +5,9 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.common.DebugViewProvider;
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.audio.DefaultGainProvider;
@@ -13,29 +16,35 @@ import androidx.media3.common.util.ListenerSet;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.cache.CacheKeyFactory;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
-import androidx.media3.exoplayer.source.preload.BasePreloadManager;
 import androidx.media3.exoplayer.source.preload.PreloadManagerListener;
-import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.Extractor;
 import androidx.media3.session.DefaultMediaNotificationProvider;
 import androidx.media3.session.MediaSession;
 
 import com.app.classsicradio.archive.ArchiveActivity;
 import com.app.classsicradio.congrats.CongratulationActivity;
 import com.google.gson.JsonIOException;
-import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.LinkedTreeMap;
 import com.google.gson.internal.ObjectConstructor;
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
 import io.appmetrica.analytics.impl.An;
 
 import java.lang.reflect.Constructor;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
 
 /** Implements several callback interfaces; the kind code picks the behaviour of each callback. */
-public final class MultiDispatcher implements FunctionWithThrowable, InsetsListener,
+public final class MultiDispatcher implements FunctionWithThrowable, OnApplyWindowInsetsListener,
         ListenerSet.IterationFinishedEvent, CacheKeyFactory, ObjectConstructor,
-        DebugViewProvider, Consumer, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier,
+        DebugViewProvider, Consumer,
         DefaultGainProvider.FadeProvider,
         DefaultMediaNotificationProvider.NotificationIdProvider {
 
@@ -114,36 +123,36 @@ public final class MultiDispatcher implements FunctionWithThrowable, InsetsListe
     }
 
     @Override
-    public Object apply_2(Object activity) {
+    public Object apply(Object activity) {
         // Does not depend on kind, so every instance behaves the same here.
         return An.b((Activity) activity);
     }
 
     @Override
     public String buildCacheKey(DataSpec dataSpec) {
-        return CacheKeyFactory.b(dataSpec);
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 
     @Override
-    public ud1 onApplyWindowInsets(View v, ud1 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // Kind 2 pads the left, top and right but sets the bottom padding to 0. Every other kind
         // pads all four sides.
         switch (kind) {
             case 2:
                 TextView bottomStrip = ArchiveActivity.bottomStrip;
-                x70 topInsets = insets.a.f(519);
-                int left = topInsets.a;
-                int top = topInsets.b;
-                int right = topInsets.c;
+                Insets topInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                int left = topInsets.left;
+                int top = topInsets.top;
+                int right = topInsets.right;
                 v.setPadding(left, top, right, 0);
                 break;
             default:
-                int zero = CongratulationActivity.DEFAULT_ZERO;
-                x70 allInsets = insets.a.f(519);
-                int dpadL = allInsets.a;
-                int dpadT = allInsets.b;
-                int dpadR = allInsets.c;
-                int dpadB = allInsets.d;
+                int zero = CongratulationActivity.INITIAL_STATE;
+                Insets allInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+                int dpadL = allInsets.left;
+                int dpadT = allInsets.top;
+                int dpadR = allInsets.right;
+                int dpadB = allInsets.bottom;
                 v.setPadding(dpadL, dpadT, dpadR, dpadB);
                 break;
         }
@@ -154,78 +163,80 @@ public final class MultiDispatcher implements FunctionWithThrowable, InsetsListe
     @Override
     public Object construct() {
         int kind = this.kind;
-        // Kinds outside 9 to 16 use t().
+        // Gson's default collection and map constructors; kinds outside 9 to 16 make a
+        // LinkedTreeMap.
         switch (kind) {
             case 9:
-                return ConstructorConstructor.p();
+                return new TreeSet<>();
             case 10:
-                return ConstructorConstructor.c();
+                return new LinkedHashSet<>();
             case 11:
-                return ConstructorConstructor.j();
+                return new ArrayDeque<>();
             case 12:
-                return ConstructorConstructor.a();
+                return new ArrayList<>();
             case 13:
-                return ConstructorConstructor.h();
+                return new ConcurrentSkipListMap<>();
             case 14:
-                return ConstructorConstructor.b();
+                return new ConcurrentHashMap<>();
             case 15:
-                return ConstructorConstructor.l();
+                return new TreeMap<>();
             case 16:
-                return ConstructorConstructor.r();
+                return new LinkedHashMap<>();
             default:
-                return ConstructorConstructor.t();
+                return new LinkedTreeMap<>();
         }
     }
 
-    @Override
-    public Constructor getConstructor() {
-        // Only kind 23 uses b(). All other kinds use c().
+    public Constructor getConstructor() throws ReflectiveOperationException {
+        // The constructors of Media3's optional extension extractors: kind 23 the MIDI one, all
+        // other kinds the FLAC one.
         switch (kind) {
             case 23:
-                return DefaultExtractorsFactory.b();
+                return Class.forName("androidx.media3.decoder.midi.MidiExtractor")
+                        .asSubclass(Extractor.class).getConstructor();
             default:
-                return DefaultExtractorsFactory.c();
+                return Class.forName("androidx.media3.decoder.flac.FlacExtractor")
+                        .asSubclass(Extractor.class).getConstructor(int.class);
         }
     }
 
     @Override
     public SurfaceView getDebugPreviewSurfaceView(int width, int height) {
-        return DebugViewProvider.a(width, height);
+        return DebugViewProvider.NONE.getDebugPreviewSurfaceView(width, height);
     }
 
     @Override
     public float getGainFactorAt(long mediaTimeUs, long startTimeUs) {
-        // Kinds other than 25, 26 and 27 use a().
+        // Kinds other than 25, 26 and 27 fade in linearly.
         switch (kind) {
             case 25:
-                return DefaultGainProvider.d(mediaTimeUs, startTimeUs);
+                return DefaultGainProvider.FADE_OUT_EQUAL_POWER.getGainFactorAt(mediaTimeUs, startTimeUs);
             case 26:
-                return DefaultGainProvider.c(mediaTimeUs, startTimeUs);
+                return DefaultGainProvider.FADE_IN_EQUAL_POWER.getGainFactorAt(mediaTimeUs, startTimeUs);
             case 27:
-                return DefaultGainProvider.b(mediaTimeUs, startTimeUs);
+                return DefaultGainProvider.FADE_OUT_LINEAR.getGainFactorAt(mediaTimeUs, startTimeUs);
             default:
-                return DefaultGainProvider.a(mediaTimeUs, startTimeUs);
+                return DefaultGainProvider.FADE_IN_LINEAR.getGainFactorAt(mediaTimeUs, startTimeUs);
         }
     }
 
     @Override
     public int getNotificationId(MediaSession session) {
-        return DefaultMediaNotificationProvider.a(session);
+        return DefaultMediaNotificationProvider.DEFAULT_NOTIFICATION_ID;
     }
 
     @Override
     public void invoke(Object analyticsListener, FlagSet flags) {
         int kind = this.kind;
         // Kind 3 expects a PreloadManagerListener, and every other kind expects an
-        // AnalyticsListener. Passing the wrong type throws ClassCastException.
+        // AnalyticsListener. Passing the wrong type throws ClassCastException. Both are the
+        // listener sets' initial iteration-finished events, which do nothing.
         switch (kind) {
             case 3:
                 PreloadManagerListener preloadListener = (PreloadManagerListener) analyticsListener;
-                BasePreloadManager.f(preloadListener, flags);
                 return;
             default:
                 AnalyticsListener analytics = (AnalyticsListener) analyticsListener;
-                DefaultAnalyticsCollector.p0(analytics, flags);
                 return;
         }
     }

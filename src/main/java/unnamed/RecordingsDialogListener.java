@@ -19,7 +19,7 @@ public final class RecordingsDialogListener implements DialogInterface.OnClickLi
             case 0: {
                 // owner must be a RecordingsActivity in mode 0 or the cast throws.
                 Activity activity = (RecordingsActivity) owner;
-                TextView infoText = RecordingsActivity.infoText;
+                TextView infoText = RecordingsActivity.bottomStrip;
                 activity.finish();
                 return;
             }

@@ -25,7 +25,7 @@ public final class RenameRecordingListener implements DialogInterface.OnClickLis
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      TextView emptyView = RecordingsActivity.emptyView;
+      TextView emptyView = RecordingsActivity.bottomStrip;
       // Trimming means a name made only of whitespace is rejected as empty.
       String name = this.nameInput.getText().toString().trim();
       if (name.isEmpty()) {

@@ -8,31 +8,28 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.classsicradio.models.Recording;
 import com.app.mer.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
-import unnamed.BackPressedHandler;
-import unnamed.BaseActivity;
-import unnamed.InsetsListener;
+import unnamed.ArchiveBackCallback;
 import unnamed.InterstitialManager;
 import unnamed.PlaybackManager;
 import unnamed.RecordingsAdapter;
-import unnamed.WindowHelper;
+import unnamed.ObjectAdapter;
 import unnamed.YandexBannerController;
-import unnamed.fa1;
-import unnamed.na1;
-import unnamed.r4;
-import unnamed.rg0;
 
-public class RecordingsActivity extends BaseActivity {
+public class RecordingsActivity extends AppCompatActivity {
 
     public ArrayList<Recording> recordings;
     public RecordingsAdapter recordingsAdapter;
@@ -43,12 +40,11 @@ public class RecordingsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowHelper.applyEdgeToEdge(getWindow());
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.activity_recordings);
         View mainView = findViewById(R.id.main);
-        InsetsListener insetsListener = new InsetsListener(8);
-        WeakHashMap viewMap = na1.a;
-        fa1.k(mainView, insetsListener);
+        ObjectAdapter insetsListener = new ObjectAdapter(8);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         mediaPlayer = new MediaPlayer();
         playbackManager = PlaybackManager.getInstance();
@@ -58,7 +54,7 @@ public class RecordingsActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().O();
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
             getSupportActionBar().setTitle(title);
         }
 
@@ -68,7 +64,7 @@ public class RecordingsActivity extends BaseActivity {
         // banner and the interstitial.
         boolean isAutomotive = getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE);
         // 3 is the value of Configuration.UI_MODE_TYPE_CAR
-        int uiModeType = getResources().getConfiguration().uiMode & 3;
+        int uiModeType = getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_TYPE_MASK;
         boolean isCarMode = uiModeType == 3;
 
         if (!isAutomotive && !isCarMode) {
@@ -89,7 +85,7 @@ public class RecordingsActivity extends BaseActivity {
 
         getOnBackPressedDispatcher().addCallback(
                 this,
-                new BackPressedHandler(this, 3)
+                new ArchiveBackCallback(this, 3)
         );
 
         RecyclerView recyclerView = findViewById(R.id.recordings_list);
@@ -138,11 +134,11 @@ public class RecordingsActivity extends BaseActivity {
      * just dismisses.
      */
     private void showDeleteConfirmDialog(Recording recording) {
-        rg0 dialogBuilder = new rg0(this);
-        dialogBuilder.o(R.string.recordings_cannot_delete_title);
-        dialogBuilder.l(R.string.recordings_cannot_delete_message);
-        dialogBuilder.n(R.string.recordings_cannot_delete_ok, null);
-        dialogBuilder.i();
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this);
+        dialogBuilder.setTitle(R.string.recordings_cannot_delete_title);
+        dialogBuilder.setMessage(R.string.recordings_cannot_delete_message);
+        dialogBuilder.setPositiveButton(R.string.recordings_cannot_delete_ok, null);
+        dialogBuilder.show();
     }
 
     /**
@@ -150,22 +146,24 @@ public class RecordingsActivity extends BaseActivity {
      * empty list.
      */
     public final void showEmptyDialog() {
-        rg0 dialog = new rg0(this);
-        dialog.o(R.string.recordings_empty);
-        dialog.l(R.string.recordings_empty_message);
-        dialog.n(R.string.recordings_back, (dialogInterface, which) -> finish());
+        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this);
+        dialog.setTitle(R.string.recordings_empty);
+        dialog.setMessage(R.string.recordings_empty_message);
+        dialog.setPositiveButton(R.string.recordings_back, (dialogInterface, which) -> finish());
         // dialog is not cancelable
-        ((r4) dialog.e).k = false;
-        dialog.i();
+        dialog.setCancelable(false);
+        dialog.show();
     }
 
     /**
-     * Partial seconds are truncated: 125,900 ms gives 125 s, formatted as "02:05".
+     * Partial seconds are truncated: 125,900 ms gives 125 s, formatted as "02:05"; an hour or
+     * more leads with the hours, as "1:02:05".
      */
     public static String formatDuration(RecordingsActivity recordingsActivity, int ms) {
         int totalSec = ms / 1000;
         int min = totalSec / 60;
         int sec = totalSec % 60;
+        if (min >= 60) return String.format("%d:%02d:%02d", min / 60, min % 60, sec);
         return String.format("%02d:%02d", min % 60, sec);
     }
 }

@@ -15,7 +15,11 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +27,8 @@ import com.app.classsicradio.services.RadioService;
 import com.app.mer.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.yandex.mobile.ads.common.AdRequest;
 import com.yandex.mobile.ads.nativeads.NativeAdLoader;
 
@@ -30,7 +36,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,9 +44,6 @@ import unnamed.ArchiveClickListener;
 import unnamed.ArchiveRunnable;
 import unnamed.ArchiveTrack;
 import unnamed.BackgroundTask;
-import unnamed.CompatActivity;
-import unnamed.ContextHelper;
-import unnamed.CornerRatio;
 import unnamed.DayClickListener;
 import unnamed.FocusChangeHandler;
 import unnamed.InterstitialManager;
@@ -50,14 +52,10 @@ import unnamed.NativeAdCallback;
 import unnamed.RadioServiceHolder;
 import unnamed.SearchTextWatcher;
 import unnamed.SeekBarHandler;
-import unnamed.ShapeModelBuilder;
 import unnamed.TrackAdapter;
-import unnamed.ViewCompatState;
-import unnamed.ViewInsetsHelper;
-import unnamed.WindowSetup;
 import unnamed.YandexBannerController;
 
-public class ArchiveActivity extends CompatActivity {
+public class ArchiveActivity extends AppCompatActivity {
 
     public LinearLayout daysContainer;
     public EditText searchInput;
@@ -162,14 +160,12 @@ public class ArchiveActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowSetup.apply(getWindow());
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.activity_archive);
         
         View rootView = findViewById(R.id.archive_root);
         MultiDispatcher insetsListener = new MultiDispatcher(2);
-        // Reading the field makes sure the view compat state is initialized
-        WeakHashMap viewMap = ViewCompatState.viewMap;
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
         Toolbar toolbar = findViewById(R.id.toolbar_archive);
         toolbar.setTitle(R.string.archive_title);
@@ -250,12 +246,12 @@ public class ArchiveActivity extends CompatActivity {
                 btnPlayStop.setMaxImageSize(Math.round(36 * scale));
                 FloatingActionButton fab = btnPlayStop;
                 // A 50% corner ratio keeps the FAB circular at any custom size.
-                CornerRatio half = new CornerRatio(0.5f);
-                ShapeModelBuilder shapeBuilder = fab.getShapeAppearanceModel().toBuilder();
-                shapeBuilder.topLeftCornerSize = half;
-                shapeBuilder.topRightCornerSize = half;
-                shapeBuilder.bottomRightCornerSize = half;
-                shapeBuilder.bottomLeftCornerSize = half;
+                RelativeCornerSize half = new RelativeCornerSize(0.5f);
+                ShapeAppearanceModel.Builder shapeBuilder = fab.getShapeAppearanceModel().toBuilder();
+                shapeBuilder.setTopLeftCornerSize(half);
+                shapeBuilder.setTopRightCornerSize(half);
+                shapeBuilder.setBottomRightCornerSize(half);
+                shapeBuilder.setBottomLeftCornerSize(half);
                 fab.setShapeAppearanceModel(shapeBuilder.build());
             }
 
@@ -317,7 +313,7 @@ public class ArchiveActivity extends CompatActivity {
         RadioServiceHolder.initialize();
         
         boolean isCar = getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE) || 
-                        (getResources().getConfiguration().uiMode & 3) == Configuration.UI_MODE_TYPE_CAR;
+                        (getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_CAR;
 
         if (isTelevision) {
             View bannerContainer = findViewById(R.id.adContainer);
@@ -528,7 +524,7 @@ public class ArchiveActivity extends CompatActivity {
                         .putExtra("com.app.classsicradio.extra.ARCHIVE_FILE", track.fileName)
                         .putExtra("com.app.classsicradio.extra.ARCHIVE_TITLE", track.title)
                         .putExtra("com.app.classsicradio.extra.ARCHIVE_TIME", track.time);
-                ContextHelper.startForegroundService(this, i);
+                ContextCompat.startForegroundService(this, i);
             }
 
             handler.postDelayed(new ArchiveRunnable(this, 3), 2500);

@@ -13,7 +13,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import com.app.classsicradio.services.RadioService;
 import com.app.mer.R;
@@ -22,19 +25,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.io.File;
 import java.util.Locale;
 
-import unnamed.BaseActivity;
 import unnamed.CongratsClickListener;
 import unnamed.DeferredNotifier;
 import unnamed.MultiDispatcher;
 import unnamed.RadioServiceHolder;
-import unnamed.ViewInsetsHelper;
-import unnamed.WindowStyler;
 
 /**
  * Screen for recording a voice greeting into the app cache and entering a sender name. The name is
  * restored from private shared preferences on every launch.
  */
-public class CongratulationActivity extends BaseActivity {
+public class CongratulationActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE;
 
@@ -66,7 +66,7 @@ public class CongratulationActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean handleUpNavigation() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -74,17 +74,17 @@ public class CongratulationActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowStyler.apply(getWindow());
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         setContentView(R.layout.activity_congrats);
 
-        ViewInsetsHelper.setInsetsListener(findViewById(R.id.congrats_root),
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.congrats_root),
                 new MultiDispatcher(7));
 
         Toolbar toolbar = findViewById(R.id.toolbar_congrats);
         toolbar.setTitle(R.string.congrats_title);
-        setToolbarAsActionBar(toolbar);
-        if (getToolbarActionBar() != null) {
-            getToolbarActionBar().setHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         recordButton = findViewById(R.id.btn_record);

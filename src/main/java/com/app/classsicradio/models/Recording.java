@@ -3,12 +3,11 @@ package com.app.classsicradio.models;
 import java.io.File;
 
 /**
- * Fixed name and path pair. The fields are final and set only in the constructor, and getFile
- * builds a new File from the path on each call.
+ * Name and path pair; a rename sets both. getFile builds a new File from the path on each call.
  */
 public class Recording {
-    private final String fileName;
-    private final String filePath;
+    private String fileName;
+    private String filePath;
 
     public Recording(String fileName, String filePath) {
         this.fileName = fileName;
@@ -20,6 +19,7 @@ public class Recording {
     }
 
     public String setName(String name) {
+        fileName = name;
         return fileName;
     }
 
@@ -28,6 +28,7 @@ public class Recording {
     }
 
     public String setPath(String path) {
+        filePath = path;
         return filePath;
     }
 

@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.DispatchRunnable;
+import unnamed.DispatchRunnable2;
 import unnamed.DispatchTask;
 import unnamed.RadioMediaSessionCallback;
 
@@ -209,7 +209,7 @@ public class RadioMediaBrowserService extends MediaBrowserServiceCompat {
         }
         // При подключении Android Auto ставим задачу в главный поток
         if ("com.google.android.projection.gearhead".equals(clientPackage)) {
-            new Handler(Looper.getMainLooper()).post(new DispatchRunnable(23, this));
+            new Handler(Looper.getMainLooper()).post(new DispatchRunnable2(23, this));
         }
         Bundle extras = new Bundle();
         // Tells browsing clients that search is supported.

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.app.classsicradio.congrats.CongratulationActivity;
+
+import java.util.Locale;
+
+/**
+ * Posted tasks, one kind each. Kind 4: the greeting screen's recording timer, which shows the
+ * elapsed mm:ss and ticks again every second until stopRecording removes it.
+ */
+public final class DeferredNotifier implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DeferredNotifier(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 4: {
+                CongratulationActivity a = (CongratulationActivity) target;
+                long elapsed = (System.currentTimeMillis() - a.recordStartTime) / 1000;
+                a.timerText.setText(String.format(Locale.US, "%02d:%02d", elapsed / 60, elapsed % 60));
+                a.uiHandler.postDelayed(this, 1000);
+                return;
+            }
+            default:
+        }
+    }
+}

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Handler;
+import android.util.SparseArray;
 import android.widget.ImageView;
 
 import androidx.media3.common.AdPlaybackState;
@@ -27,8 +27,10 @@ import androidx.media3.exoplayer.source.MediaSourceEventListener;
 import androidx.media3.exoplayer.source.ads.AdsMediaSource;
 
 import com.app.classsicradio.activities.MainActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import java.util.List;
 
@@ -69,7 +71,7 @@ import yads.VideoDimensions;
  * helper that receives them. A kind that a method does not list falls to that method's default
  * branch. There the casts may throw ClassCastException if first and second have other types.
  */
-public final class MultiEventAction implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, Consumer, TaskCompletionListener, DeferredAction, PendingAction, IterationCallback, ImageListener, QueuedAction, TrackInfoFactory, ErrorHandler {
+public final class MultiEventAction implements ListenerSet.Event, ListenerSet.IterationFinishedEvent, Consumer, OnCompleteListener, DeferredAction, PendingAction, IterationCallback, ImageListener, QueuedAction, TrackInfoFactory, ErrorHandler {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -111,10 +113,12 @@ public final class MultiEventAction implements ListenerSet.Event, ListenerSet.It
         Object source = this.first;
         switch (i) {
             case 11:
-                HlsInterstitialsAdsLoader.b((AdsMediaSource) source, (AdPlaybackState) this.second, (HlsInterstitialsAdsLoader.Listener) obj);
+                AdsMediaSource adsMediaSource = (AdsMediaSource) source;
+                ((HlsInterstitialsAdsLoader.Listener) obj).onStop(adsMediaSource.getMediaItem(), adsMediaSource.getAdsId(), (AdPlaybackState) this.second);
                 return;
             default:
-                MediaSourceEventListener.EventDispatcher.e((MediaSourceEventListener.EventDispatcher) source, (MediaLoadData) this.second, (MediaSourceEventListener) obj);
+                MediaSourceEventListener.EventDispatcher dispatcher = (MediaSourceEventListener.EventDispatcher) source;
+                ((MediaSourceEventListener) obj).onDownstreamFormatChanged(dispatcher.windowIndex, dispatcher.mediaPeriodId, (MediaLoadData) this.second);
                 return;
         }
     }
@@ -131,34 +135,36 @@ public final class MultiEventAction implements ListenerSet.Event, ListenerSet.It
         Object listener = obj;
         switch (i) {
             case 0:
-                DefaultAnalyticsCollector.I((AnalyticsListener.EventTime) eventTime, (PlaybackParameters) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onPlaybackParametersChanged((AnalyticsListener.EventTime) eventTime, (PlaybackParameters) payload);
                 return;
             case 1:
-                DefaultAnalyticsCollector.a((AnalyticsListener.EventTime) eventTime, (TrackSelectionParameters) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onTrackSelectionParametersChanged((AnalyticsListener.EventTime) eventTime, (TrackSelectionParameters) payload);
                 return;
             case 2:
-                DefaultAnalyticsCollector.d0((AnalyticsListener.EventTime) eventTime, (Player.Commands) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAvailableCommandsChanged((AnalyticsListener.EventTime) eventTime, (Player.Commands) payload);
                 return;
             case 4:
-                DefaultAnalyticsCollector.h((AnalyticsListener.EventTime) eventTime, (AudioAttributes) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onAudioAttributesChanged((AnalyticsListener.EventTime) eventTime, (AudioAttributes) payload);
                 return;
             case 5:
-                DefaultAnalyticsCollector.E((AnalyticsListener.EventTime) eventTime, (Metadata) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onMetadata((AnalyticsListener.EventTime) eventTime, (Metadata) payload);
                 return;
             case 6:
-                DefaultAnalyticsCollector.v((AnalyticsListener.EventTime) eventTime, (Tracks) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onTracksChanged((AnalyticsListener.EventTime) eventTime, (Tracks) payload);
                 return;
             case 7:
-                DefaultAnalyticsCollector.M((AnalyticsListener.EventTime) eventTime, (List) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onCues((AnalyticsListener.EventTime) eventTime, (List) payload);
                 return;
             case 8:
-                DefaultAnalyticsCollector.w((AnalyticsListener.EventTime) eventTime, (DeviceInfo) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onDeviceInfoChanged((AnalyticsListener.EventTime) eventTime, (DeviceInfo) payload);
                 return;
             case 9:
-                DefaultAnalyticsCollector.o((AnalyticsListener.EventTime) eventTime, (VideoSize) payload, (AnalyticsListener) listener);
+                VideoSize videoSize = (VideoSize) payload;
+                ((AnalyticsListener) listener).onVideoSizeChanged((AnalyticsListener.EventTime) eventTime, videoSize);
+                ((AnalyticsListener) listener).onVideoSizeChanged((AnalyticsListener.EventTime) eventTime, videoSize.width, videoSize.height, 0, videoSize.pixelWidthHeightRatio);
                 return;
             case 10:
-                DefaultAnalyticsCollector.l0((AnalyticsListener.EventTime) eventTime, (CueGroup) payload, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onCues((AnalyticsListener.EventTime) eventTime, (CueGroup) payload);
                 return;
             case 22:
                 PlaybackEventCollector.dispatchParameters((PlaybackEventTime) eventTime, (PlayerParameters) payload, (PlaybackEventListener) listener);
@@ -196,38 +202,18 @@ public final class MultiEventAction implements ListenerSet.Event, ListenerSet.It
 
     @Override
     public void onComplete(Task task) {
-        // first must be the MainActivity and second the holder whose handler receives dialog
-        // results.
+        // first must be the MainActivity and second its ReviewManager.
         MainActivity mainActivity = (MainActivity) this.first;
-        CallbackHolder holder = (CallbackHolder) this.second;
+        ReviewManager holder = (ReviewManager) this.second;
         ImageView imageView = MainActivity.backgroundImage;
-        // When task.d() is false, no flow is started. Instead a VIEW intent is launched whose URI
+        // When the request failed, no flow is started. Instead a VIEW intent is launched whose URI
         // ends with this app's package name.
-        if (task.d()) {
-            FlowInfoImpl info = (FlowInfoImpl) (FlowInfo) task.c();
-            PlayTask playTask;
-            // With skipDialog set, no activity starts. A PlayTask already completed with a null
-            // result takes its place, so the listener below is attached on both paths.
-            if (info.skipDialog) {
-                playTask = new PlayTask();
-                playTask.setResult(null);
-            } else {
-                // The wrapper activity gets the confirmation intent, the current system UI
-                // visibility flags and a result receiver. The receiver is built on the holder's
-                // handler and on source, whose task gets the listener.
-                Intent intent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", info.confirmationIntent);
-                intent.putExtra("window_flags", mainActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                PlayTaskSource source = new PlayTaskSource();
-                Handler handler = (Handler) holder.handler;
-                intent.putExtra("result_receiver", new DialogResultReceiver(handler, source));
-                mainActivity.startActivity(intent);
-                playTask = source.task;
-            }
-            playTask.addListener(new ThrowHelper(25));
+        if (task.isSuccessful()) {
+            Task playTask = holder.launchReviewFlow(mainActivity, (ReviewInfo) task.getResult());
+            playTask.addOnCompleteListener(new ThrowHelper(25));
             return;
         }
-        ActivityLauncher.launch(mainActivity, new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
+        mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName())));
     }
 
     @Override // yads.TrackInfoFactory
@@ -245,7 +231,8 @@ public final class MultiEventAction implements ListenerSet.Event, ListenerSet.It
 
     @Override // androidx.media3.common.util.ListenerSet.IterationFinishedEvent
     public void invoke(Object obj, FlagSet flagSet) {
-        DefaultAnalyticsCollector.A((DefaultAnalyticsCollector) this.first, (Player) this.second, (AnalyticsListener) obj, flagSet);
+        // The collector's per-event times are its own; the listener gets the flags alone.
+        ((AnalyticsListener) obj).onEvents((Player) this.second, new AnalyticsListener.Events(flagSet, new SparseArray<>()));
     }
 
     @Override // yads.IterationCallback

@@ -6,9 +6,14 @@ import android.telephony.SubscriptionManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import androidx.media3.common.Player;
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.database.DatabaseIOException;
+import androidx.transition.Transition;
 
 import com.app.classsicradio.activities.RecordingsActivity;
 import com.app.classsicradio.activities.SplashActivity;
@@ -33,7 +38,7 @@ import org.json.JSONObject;
  * Serves many interfaces from one class. Methods that switch use kind to pick a branch; the others
  * ignore it.
  */
-public final class ObjectAdapter implements Qo, FunctionWithThrowable, Dn, WindowInsetsListener, ListenerSet.Event, TransitionNotifier,
+public final class ObjectAdapter implements Qo, FunctionWithThrowable, Dn, OnApplyWindowInsetsListener, ListenerSet.Event, TransitionNotifier,
         io.appmetrica.analytics.impl.ge {
     public final int kind;
 
@@ -138,7 +143,7 @@ public final class ObjectAdapter implements Qo, FunctionWithThrowable, Dn, Windo
     }
 
     @Override
-    public void dispatch(TransitionListener listener, SceneTransition transition, boolean isReverse) {
+    public void dispatch(Transition.TransitionListener listener, Transition transition, boolean isReverse) {
         // Kinds 19 to 22 map to start, end, cancel and pause. Every other kind resumes.
         switch (this.kind) {
             case 19:
@@ -160,25 +165,25 @@ public final class ObjectAdapter implements Qo, FunctionWithThrowable, Dn, Windo
     }
 
     @Override
-    public Object apply_2(Object manager) {
+    public Object apply(Object manager) {
         return Ol.b((SubscriptionManager) manager);
     }
 
     @Override
-    public WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insetsData) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsData) {
         // Both branches pad the view by the same insets and return the incoming data unchanged.
         switch (kind) {
             case 8:
                 {
-                    TextView statusView = RecordingsActivity.statusView;
-                    InsetValues insets = insetsData.impl.getInsets(519);
+                    TextView statusView = RecordingsActivity.bottomStrip;
+                    Insets insets = insetsData.getInsets(519);
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return insetsData;
                 }
             default:
                 {
-                    int state = SplashActivity.state;
-                    InsetValues insets = insetsData.impl.getInsets(519);
+                    int state = SplashActivity.DEFAULT_VALUE;
+                    Insets insets = insetsData.getInsets(519);
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return insetsData;
                 }

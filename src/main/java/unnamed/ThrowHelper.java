@@ -5,9 +5,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.AndroidRuntimeException;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import androidx.media3.common.util.Consumer;
 import androidx.media3.exoplayer.analytics.PlayerId;
@@ -20,11 +25,12 @@ import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.trackselection.TrackSelector;
 import androidx.media3.extractor.metadata.id3.Id3Decoder;
-import androidx.media3.extractor.mp3.Mp3Extractor;
 import androidx.media3.session.DefaultMediaNotificationProvider;
 import androidx.media3.session.MediaSession;
 
 import com.app.classsicradio.activities.MainActivity;
+import com.bumptech.glide.util.GlideSuppliers;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
@@ -37,7 +43,7 @@ import java.util.concurrent.ExecutorService;
  * One class serves many single-method interfaces. Kind is fixed at construction and only matters
  * where a method switches on it, as in evaluate and onTrackSelectionsInvalidated.
  */
-public final class ThrowHelper implements DefaultMediaNotificationProvider.NotificationIdProvider, TrackSelector.InvalidationListener, TrackSelector.Factory, DrmSessionManager.DrmSessionReference, y30, Id3Decoder.FramePredicate, FunctionWithThrowable, Consumer, LoudnessCodecController.LoudnessParameterUpdateListener, TaskCompletionListener, InsetsListener, ProgressiveMediaExtractor.Factory {
+public final class ThrowHelper implements DefaultMediaNotificationProvider.NotificationIdProvider, TrackSelector.InvalidationListener, TrackSelector.Factory, DrmSessionManager.DrmSessionReference, GlideSuppliers.GlideSupplier, Id3Decoder.FramePredicate, FunctionWithThrowable, Consumer, LoudnessCodecController.LoudnessParameterUpdateListener, OnCompleteListener, OnApplyWindowInsetsListener, ProgressiveMediaExtractor.Factory {
 
     public final int kind;
 
@@ -112,7 +118,7 @@ public final class ThrowHelper implements DefaultMediaNotificationProvider.Notif
     }
 
     public static void throwFragmentException(Object fragment, Object message) {
-        throw new b31("Fragment " + fragment + message);
+        throw new AndroidRuntimeException("Fragment " + fragment + message);
     }
 
     /**
@@ -137,7 +143,7 @@ public final class ThrowHelper implements DefaultMediaNotificationProvider.Notif
     }
 
     @Override
-    public Object apply_2(Object activityManager) {
+    public Object apply(Object activityManager) {
         return K2.c((ActivityManager) activityManager);
     }
 
@@ -146,16 +152,16 @@ public final class ThrowHelper implements DefaultMediaNotificationProvider.Notif
      * received.
      */
     @Override
-    public ud1 c(View view, ud1 windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         ImageView imageView = MainActivity.backgroundImage;
-        x70 insets = windowInsets.a.f(519);
-        view.setPadding(insets.a, insets.b, insets.c, insets.d);
+        Insets insets = windowInsets.getInsets(519);
+        view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
         return windowInsets;
     }
 
     @Override
     public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
-        return MediaParserExtractorAdapter.a(playerId);
+        return new MediaParserExtractorAdapter(playerId);
     }
 
     @Override
@@ -168,9 +174,11 @@ public final class ThrowHelper implements DefaultMediaNotificationProvider.Notif
         // Kind 19 uses the Id3Decoder predicate and every other kind uses the Mp3Extractor one.
         switch (this.kind) {
             case 19:
-                return Id3Decoder.a(streamIndex, i1, i2, i3, i4);
+                return false;
             default:
-                return Mp3Extractor.b(streamIndex, i1, i2, i3, i4);
+                // The frames an MP3 seek needs: COMM and MLLT (or any COM/MLL of ID3v2.2).
+                return i1 == 'C' && i2 == 'O' && i3 == 'M' && (i4 == 'M' || streamIndex == 2)
+                        || i1 == 'M' && i2 == 'L' && i3 == 'L' && (i4 == 'T' || streamIndex == 2);
         }
     }
 
@@ -198,7 +206,7 @@ public final class ThrowHelper implements DefaultMediaNotificationProvider.Notif
 
     @Override
     public int getNotificationId(MediaSession mediaSession) {
-        return DefaultMediaNotificationProvider.Builder.b(mediaSession);
+        return DefaultMediaNotificationProvider.DEFAULT_NOTIFICATION_ID;
     }
 
     @Override
@@ -208,7 +216,7 @@ public final class ThrowHelper implements DefaultMediaNotificationProvider.Notif
 
     @Override
     public Bundle onLoudnessParameterUpdate(Bundle bundle) {
-        return LoudnessCodecController.LoudnessParameterUpdateListener.b(bundle);
+        return bundle;
     }
 
     @Override
@@ -216,17 +224,17 @@ public final class ThrowHelper implements DefaultMediaNotificationProvider.Notif
         // Kind 1 goes to DefaultPreloadManager and every other kind goes to DownloadHelper.
         switch (this.kind) {
             case 1:
-                DefaultPreloadManager.g();
+                // DefaultPreloadManager ignores the invalidation.
                 return;
             default:
-                DownloadHelper.a();
+                // DownloadHelper ignores the invalidation.
                 return;
         }
     }
 
     @Override
     public void release() {
-        DrmSessionManager.DrmSessionReference.a();
+        // DrmSessionReference.EMPTY: nothing to release.
     }
 
     // Throws a checked exception without declaring it.

@@ -12,6 +12,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.app.classsicradio.activities.MainActivity;
 import com.app.classsicradio.activities.RecordingsActivity;
 import com.app.classsicradio.models.Recording;
@@ -30,10 +32,10 @@ import java.util.regex.Pattern;
  */
 public final class ActionClickListener implements DialogInterface.OnClickListener {
     public final int id;
-    public final BaseActivity activity;
+    public final AppCompatActivity activity;
     public final Object argument;
 
-    public ActionClickListener(BaseActivity baseActivity, Object obj, int i) {
+    public ActionClickListener(AppCompatActivity baseActivity, Object obj, int i) {
         this.id = i;
         this.activity = baseActivity;
         this.argument = obj;
@@ -43,7 +45,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int which) {
         int action = this.id;
         Object obj = this.argument;
-        BaseActivity baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         long delayMillis = 0;
         switch (action) {
             case 0:
@@ -67,7 +69,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 // The request code, 0 to 99, is saved in prefs so that case 1 can rebuild the same
                 // PendingIntent and cancel it.
                 int requestCode = new Random().nextInt(100);
-                mainActivity.prefsHelper.setSleepTimer(Boolean.TRUE, triggerAt, requestCode);
+                mainActivity.prefsHelper.saveSleepTimer(Boolean.TRUE, triggerAt, requestCode);
                 int sdkInt = Build.VERSION.SDK_INT;
                 int flags = sdkInt < 26 ? 1073741824 : 1140850688;
                 Intent alarmIntent = new Intent(mainActivity, SleepTimeReceiver.class);
@@ -85,13 +87,13 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 return;
             case 1:
                 MainActivity timerActivity = (MainActivity) baseActivity;
-                CountDownTimer timer = (SleepCountDownTimer) obj;
+                CountDownTimer timer = (SleepTimerCountdown) obj;
                 ImageView timerImageView = MainActivity.backgroundImage;
                 timer.cancel();
-                // Read the stored request code before setSleepTimer resets it to 0, or the cancel
+                // Read the stored request code before saveSleepTimer resets it to 0, or the cancel
                 // would target the wrong PendingIntent.
-                int sleepTimeId = ((SharedPreferences) timerActivity.prefsHelper.preferences).getInt("sleepTimeID", 0);
-                timerActivity.prefsHelper.setSleepTimer(Boolean.FALSE, 0L, 0);
+                int sleepTimeId = ((SharedPreferences) timerActivity.prefsHelper.prefs).getInt("sleepTimeID", 0);
+                timerActivity.prefsHelper.saveSleepTimer(Boolean.FALSE, 0L, 0);
                 AlarmManager cancelAlarmManager = (AlarmManager) timerActivity.getSystemService("alarm");
                 Intent cancelIntent = new Intent(timerActivity, SleepTimeReceiver.class);
                 // Same receiver class and same request code as when the timer was scheduled, so

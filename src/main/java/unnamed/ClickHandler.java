@@ -24,6 +24,7 @@ import com.app.classsicradio.activities.RecordingsActivity;
 import com.app.classsicradio.archive.ArchiveActivity;
 import com.app.classsicradio.congrats.CongratulationActivity;
 import com.app.mer.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (mainActivity.retryCount >= 5) {
                     mainActivity.retryCount = 0;
                     if (mainActivity.adPrefs == null) {
-                        mainActivity.adPrefs = new PreferenceStore(mainActivity);
+                        mainActivity.adPrefs = new AdPrefs(mainActivity);
                     }
                     ((SharedPreferences) mainActivity.adPrefs.prefs).edit().putLong("disabled_until", System.currentTimeMillis() + 300000).apply();
                     // Duration 0 is Toast.LENGTH_SHORT.
@@ -85,7 +86,7 @@ public final class ClickHandler implements View.OnClickListener {
                         mainActivity.adController = null;
                     }
                     // Posted with the same five-minute delay as the stored deadline.
-                    mainActivity.mainHandler.postDelayed(new MainActivityTask(mainActivity, 3), 300000L);
+                    mainActivity.mainHandler.postDelayed(new MainRunnable(mainActivity, 3), 300000L);
                     return;
                 }
                 return;
@@ -97,13 +98,13 @@ public final class ClickHandler implements View.OnClickListener {
                     long j2 = ((SharedPreferences) mainActivity2.prefsHelper.prefs).getLong("sleepTime", 0L);
                     long currentTimeMillis2 = System.currentTimeMillis();
                     MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(mainActivity2);
-                    materialAlertDialogBuilder.setTitleResource(R.string.timer_stop_title);
-                    materialAlertDialogBuilder.setMessageResource(R.string.timer_will_stop);
+                    materialAlertDialogBuilder.setTitle(R.string.timer_stop_title);
+                    materialAlertDialogBuilder.setMessage(R.string.timer_will_stop);
                     // sleepTime holds an absolute wall-clock time in ms, so the countdown gets the
                     // time left until it.
                     SleepTimerCountdown countdown = new SleepTimerCountdown(mainActivity2, j2 - currentTimeMillis2);
-                    materialAlertDialogBuilder.setNegativeButtonResource(R.string.timer_cancel, new TimerButtonListener(mainActivity2, countdown, 1));
-                    materialAlertDialogBuilder.setPositiveButtonResource(R.string.timer_close, new MainDialogListener(mainActivity2, 1));
+                    materialAlertDialogBuilder.setNegativeButton(R.string.timer_cancel, new ActionClickListener(mainActivity2, countdown, 1));
+                    materialAlertDialogBuilder.setPositiveButton(R.string.timer_close, new ExitClickListener(mainActivity2, 1));
                     mainActivity2.themeDialog = materialAlertDialogBuilder.create();
                     // The show listener and the cancel button share this one countdown instance.
                     mainActivity2.themeDialog.setOnShowListener(new TimerShowListener(countdown));
@@ -111,8 +112,8 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 MaterialAlertDialogBuilder materialAlertDialogBuilder2 = new MaterialAlertDialogBuilder(mainActivity2);
-                materialAlertDialogBuilder2.setTitleResource(R.string.timer_title);
-                materialAlertDialogBuilder2.setMessageResource(R.string.timer_set_message);
+                materialAlertDialogBuilder2.setTitle(R.string.timer_title);
+                materialAlertDialogBuilder2.setMessage(R.string.timer_set_message);
                 LinearLayout linearLayout = new LinearLayout(mainActivity2);
                 linearLayout.setPadding(40, 10, 40, 10);
                 // 1 is LinearLayout.VERTICAL.
@@ -129,12 +130,12 @@ public final class ClickHandler implements View.OnClickListener {
                 textView.setPadding(40, 0, 0, 0);
                 linearLayout.addView(seekBar);
                 linearLayout.addView(textView);
-                ((AlertParams) materialAlertDialogBuilder2.params).customView = linearLayout;
+                materialAlertDialogBuilder2.setView(linearLayout);
                 seekBar.setOnSeekBarChangeListener(new TimerSeekBarListener(mainActivity2, textView));
                 // Setting the timer is on the negative button and closing is on the positive one.
                 // Keep each listener paired with its button.
-                materialAlertDialogBuilder2.setNegativeButtonResource(R.string.timer_set, new TimerButtonListener(mainActivity2, seekBar, 0));
-                materialAlertDialogBuilder2.setPositiveButtonResource(R.string.cancel, new DialogDismissListener(1));
+                materialAlertDialogBuilder2.setNegativeButton(R.string.timer_set, new ActionClickListener(mainActivity2, seekBar, 0));
+                materialAlertDialogBuilder2.setPositiveButton(R.string.cancel, new AboutClickListener(1));
                 materialAlertDialogBuilder2.show();
                 return;
             case 2:
@@ -274,8 +275,8 @@ public final class ClickHandler implements View.OnClickListener {
                                 textView2.setTranslationX(-i13);
                             }
                             textView2.setTranslationY(i14);
-                            ActionClickListener tipClickListener = new ActionClickListener(2, tipsManager);
-                            textView2.setOnClickListener(tipClickListener);
+                            // A tap on the tip hides it.
+                            textView2.setOnClickListener(tipsManager);
                             int id = view2.getId();
                             // The tag and the map key are both the anchor id, which lets the tip
                             // be found and reused by its anchor.
@@ -343,8 +344,8 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 MainActivity mainActivity7 = this.activity;
                 MaterialAlertDialogBuilder materialAlertDialogBuilder3 = new MaterialAlertDialogBuilder(mainActivity7);
-                materialAlertDialogBuilder3.setTitleResource(R.string.volume_title);
-                materialAlertDialogBuilder3.setMessageResource(R.string.volume_message);
+                materialAlertDialogBuilder3.setTitle(R.string.volume_title);
+                materialAlertDialogBuilder3.setMessage(R.string.volume_message);
                 // Stream 3 is AudioManager.STREAM_MUSIC. The seek bar runs from 0 to that stream's
                 // max and starts at the current level.
                 AudioManager audioManager = (AudioManager) mainActivity7.getSystemService("audio");
@@ -354,11 +355,9 @@ public final class ClickHandler implements View.OnClickListener {
                 seekBar2.setMax(streamMaxVolume);
                 seekBar2.setProgress(streamVolume);
                 seekBar2.setOnSeekBarChangeListener(new SeekBarChangeHandler(1, audioManager));
-                AlertParams alertParams = (AlertParams) materialAlertDialogBuilder3.params;
-                alertParams.customView = seekBar2;
-                DialogDismissListener okListener = new DialogDismissListener(2);
-                alertParams.positiveText = "OK";
-                alertParams.positiveListener = okListener;
+                materialAlertDialogBuilder3.setView(seekBar2);
+                AboutClickListener okListener = new AboutClickListener(2);
+                materialAlertDialogBuilder3.setPositiveButton("OK", okListener);
                 materialAlertDialogBuilder3.show();
                 return;
         }

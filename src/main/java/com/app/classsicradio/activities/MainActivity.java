@@ -34,16 +34,32 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.app.classsicradio.albumart.AlbumArtShapeUtil;
 import com.app.classsicradio.models.SocialIconsModel;
 import com.app.classsicradio.services.RadioService;
 import com.app.mer.R;
 import com.bumptech.glide.Glide;
-import com.google.android.gms.common.api.Status;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import eu.gsottbauer.equalizerview.EqualizerView;
@@ -58,74 +74,40 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AboutClickListener;
 import unnamed.ActionClickListener;
+import unnamed.ActivityStatusCallback;
 import unnamed.AdPrefs;
-import unnamed.AlertDialog;
-import unnamed.AlertParams;
-import unnamed.ApiFailure;
-import unnamed.AppContextProvider;
-import unnamed.AppSetIdListener;
-import unnamed.AppUpdateService;
+import unnamed.AudioRecorder;
 import unnamed.BackPressCallback;
-import unnamed.BaseActivity;
-import unnamed.CacheKey;
-import unnamed.CacheStrategy;
 import unnamed.CardViewDelegate;
 import unnamed.ClickHandler;
-import unnamed.ContainerHelpers;
 import unnamed.CountryCodes;
-import unnamed.DialogBuilder;
-import unnamed.EntryFactory;
+import unnamed.DispatchRunnable2;
 import unnamed.ExitClickListener;
 import unnamed.FocusListener;
+import unnamed.FooterRunnable;
 import unnamed.ImageLoadListener;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestBuilder;
 import unnamed.ImageTransformation;
-import unnamed.ImageViewTarget;
-import unnamed.InsetsHelper;
-import unnamed.InsetsListener;
 import unnamed.InterstitialManager;
 import unnamed.JobUtils;
 import unnamed.LayoutListener;
-import unnamed.MainExecutor;
 import unnamed.MainRunnable;
-import unnamed.MaterialAlertDialogBuilder;
 import unnamed.MultiEventAction;
-import unnamed.NetworkHelper;
-import unnamed.NightModeKey;
 import unnamed.NoSegment;
-import unnamed.ObjectKey;
-import unnamed.PermissionCompat;
-import unnamed.PlayCoreFactory;
-import unnamed.PlayCoreManager;
+import unnamed.ParcelWriter;
 import unnamed.RadioServiceConnection;
-import unnamed.RequestManager;
-import unnamed.ReviewClient;
-import unnamed.ReviewErrorCodes;
-import unnamed.ReviewHelper;
-import unnamed.ReviewInfoTask;
-import unnamed.ReviewManager;
-import unnamed.ReviewRequestTask;
-import unnamed.ReviewTaskManager;
-import unnamed.Sentinel;
-import unnamed.ServiceConnector;
+import unnamed.RadioServiceHolder;
 import unnamed.ServiceStatusListener;
-import unnamed.SettingsMap;
-import unnamed.SignatureCache;
 import unnamed.SocialClickListener;
 import unnamed.StatusRunnable;
 import unnamed.StringsHelper;
-import unnamed.TaskCompletionSource;
-import unnamed.TaskHandler;
-import unnamed.TextHelper;
-import unnamed.TextRunnable;
 import unnamed.ThemeListAdapter;
-import unnamed.UpdateInfoTask;
+import unnamed.ThrowHelper;
+import unnamed.TipAnimator;
+import unnamed.TipsManager;
 import unnamed.UpdateListener;
-import unnamed.WindowHelper;
 import unnamed.YandexBannerController;
 
-public class MainActivity extends BaseActivity implements ServiceStatusListener, View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements ServiceStatusListener, View.OnClickListener {
 
     public CardViewDelegate prefsHelper;
     public YandexBannerController adController;
@@ -140,15 +122,15 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
     public long lastActionTime = 0L;
     public EqualizerView equalizerView;
     public ProgressBar progressBar;
-    public ServiceConnector serviceConnector;
-    public ReviewHelper reviewHelper;
+    public RadioServiceHolder serviceConnector;
+    public AudioRecorder reviewHelper;
     public AdPrefs adPrefs;
     public FloatingActionButton playFab;
     public AppCompatImageView recordIcon;
     public boolean isCarMode;
     public boolean isTv;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public SettingsMap settingsMap;
+    public TipsManager settingsMap;
     public boolean pendingStop = false;
     public AlertDialog exitDialog;
     public AlertDialog themeDialog;
@@ -180,13 +162,13 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
         if (artworkUrl != null && !artworkUrl.isEmpty()) {
             RequestManager clearManager = Glide.with(backgroundImage.getContext());
             ImageView target = backgroundImage;
-            clearManager.clear(new ImageViewTarget(target));
+            clearManager.clear(target);
             RequestManager manager = Glide.with(backgroundImage.getContext());
-            ((ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) new ImageRequestBuilder(manager.glide, manager, Drawable.class, manager.context)
+            manager.asDrawable()
                     .load(artworkUrl)
-                    .diskCacheStrategy(CacheStrategy.FOR_BACKGROUND))
-                    .dontAnimate())
-                    .transform(new ImageTransformation(25), true))
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .dontAnimate()
+                    .transform(new ImageTransformation(25))
                     .listener(new ImageLoadListener(1))
                     .into(backgroundImage);
         } else {
@@ -207,14 +189,14 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
         String cleanTitle = title == null ? "" : title.trim();
 
         if (!cleanArtist.isEmpty() && !cleanTitle.isEmpty()) {
-            text = TextHelper.concat(cleanArtist, " - ", cleanTitle);
+            text = StringsHelper.concat(cleanArtist, " - ", cleanTitle);
         } else if (!cleanTitle.isEmpty()) {
             text = cleanTitle;
         } else if (!cleanArtist.isEmpty()) {
             text = cleanArtist;
         }
 
-        new Handler(Looper.getMainLooper()).post(new TextRunnable(text, 2));
+        new Handler(Looper.getMainLooper()).post(new FooterRunnable(text, 2));
     }
 
     /**
@@ -242,7 +224,7 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
         if (imageView != null) {
             try {
                 RequestManager manager = Glide.with(imageView.getContext());
-                manager.clear(new ImageViewTarget(imageView));
+                manager.clear(imageView);
             } catch (Exception e) {
             }
         }
@@ -265,10 +247,10 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
      */
     public static void stopRadioService(Context context) {
         if (!RadioService.isRunning) return;
-        RadioService service = ServiceConnector.service;
+        RadioService service = RadioServiceHolder.service;
         try {
             if (service != null) {
-                service.stop();
+                service.stopPlayback();
             } else {
                 Intent intent = new Intent(context, RadioService.class);
                 intent.setAction(".ACTION_STOP");
@@ -285,17 +267,17 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
      */
     public final void togglePlayback() {
         boolean wasPlaying = isPlaying();
-        RadioService service = ServiceConnector.service;
+        RadioService service = RadioServiceHolder.service;
         if (service != null) {
             if (service.player != null) {
-                if (service.isPlaying()) {
-                    service.pause();
+                if (service.isPlayerPlaying()) {
+                    service.pausePlayback();
                 } else {
-                    service.resume();
+                    service.resumePlayback();
                 }
             } else {
                 // A service with no player yet starts the fixed stream instead of resuming.
-                service.play("http://radio.example:8011/stream");
+                service.playStream("http://radio.example:8011/stream");
             }
         }
         updatePlayButton(this);
@@ -422,7 +404,7 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
             getTheme().applyStyle(themeStyle, true);
         }
 
-        WindowHelper.enableEdgeToEdge(getWindow());
+        EdgeToEdge.enable(this);
 
         // A UI-mode type of 3 is the platform's car type. Automotive devices are detected by
         // either that type or the automotive feature.
@@ -430,10 +412,10 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
         isTv = (getResources().getConfiguration().uiMode & 4) == 4;
         setContentView(isTv ? R.layout.activity_main_tv : R.layout.activity_main);
         final View main = findViewById(R.id.main);
-        InsetsHelper.setInsetsListener(main, new InsetsListener(26));
+        ViewCompat.setOnApplyWindowInsetsListener(main, new ThrowHelper(26));
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.app_name));
-        setToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         LinearLayout adContainer = findViewById(R.id.adContainer);
         if (isAuto || isTv) {
@@ -481,40 +463,10 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
         AlbumArtShapeUtil.setShape(albumArt, albumBg, CountryCodes.defaultShape, true, 2.0F, getColor(R.color.default_white));
         backgroundImage = findViewById(R.id.background_image);
 
-        // Background image request, keyed by app version and night mode
-        RequestManager requestManager = Glide.get(this).g.b(this);
+        // Background image request; Glide keys a resource by app version and night mode
+        RequestManager requestManager = Glide.with(this);
         Integer backgroundRes = R.drawable.bg_radio;
-        ImageRequestBuilder builder = new ImageRequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-        ImageRequest request = builder.load(backgroundRes);
-        Context ctx = builder.context;
-        ImageRequest themedRequest = (ImageRequestBuilder) request.theme(ctx.getTheme());
-        String packageName = ctx.getPackageName();
-        ConcurrentHashMap signatures = SignatureCache.signatures;
-        CacheKey versionKey = (CacheKey) signatures.get(packageName);
-        if (versionKey == null) {
-            PackageInfo packageInfo;
-            try {
-                packageInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.e("AppVersionSignature", "Cannot resolve info for" + ctx.getPackageName(), e);
-                packageInfo = null;
-            }
-            // When package info can't be read, a random UUID is used instead of the version code.
-            // The cache key then changes on every process start, so cached images are never reused
-            // across runs.
-            String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            ObjectKey objectKey = new ObjectKey(version);
-            // putIfAbsent makes racing callers share one key per package. If another thread stored
-            // a key first, its key wins and the freshly built one is dropped.
-            versionKey = (CacheKey) signatures.putIfAbsent(packageName, objectKey);
-            if (versionKey == null) {
-                versionKey = objectKey;
-            }
-        }
-        // 0x30 is the platform night-mode mask. Putting it in the signature keeps light and dark
-        // variants of the same drawable as separate cache entries.
-        int nightMode = ctx.getResources().getConfiguration().uiMode & 0x30;
-        ((ImageRequestBuilder) ((ImageRequestBuilder) themedRequest.signature(new NightModeKey(nightMode, versionKey))).transform(new ImageTransformation(20), true)).into(backgroundImage);
+        requestManager.load(backgroundRes).transform(new ImageTransformation(20)).into(backgroundImage);
 
         nowPlayingText = findViewById(R.id.nowPlayingText);
         songInfoText = findViewById(R.id.songInfo);
@@ -595,11 +547,11 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
             }
         }
 
-        this.serviceConnector = ServiceConnector.getInstance();
-        SettingsMap map = new SettingsMap(3);
-        map.entries = new HashMap<>();
-        map.capacity = 400;
-        map.factory = new EntryFactory(13);
+        this.serviceConnector = RadioServiceHolder.getInstance();
+        TipsManager map = new TipsManager();
+        map.views = new HashMap<>();
+        map.duration = 400;
+        map.config = new TipAnimator();
         this.settingsMap = map;
         if (isTv) {
             findViewById(R.id.main).postDelayed(new MainRunnable(this, 4), 300L);
@@ -616,61 +568,28 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
                 songInfo.setFocusableInTouchMode(false);
             }
         }
-        // isPlaying() true implies ServiceConnector.service is non-null here.
+        // isPlaying() true implies RadioServiceHolder.service is non-null here.
         if (isPlaying()) {
-            ServiceConnector.service.player.getAudioSessionId();
+            RadioServiceHolder.service.player.getAudioSessionId();
         }
         // The delayed task runs only on a fresh launch, not when the activity is recreated with
         // saved state.
         if (savedInstanceState == null) {
             mainHandler.postDelayed(new MainRunnable(this, 0), 1000L);
         }
-        this.reviewHelper = new ReviewHelper(this);
+        this.reviewHelper = new AudioRecorder(this);
         // The phone-state permission is requested only on API 31+, on non-TV devices with
         // telephony, and only while it isn't granted; 0 is PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT >= 31 && !isTv && getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY) && PermissionCompat.checkPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
-            PermissionCompat.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE"}, 1003);
+        if (Build.VERSION.SDK_INT >= 31 && !isTv && getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY) && ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE"}, 1003);
         }
 
         // Ask Play Core for app update info
-        PlayCoreManager manager;
-        // The Play Core manager is created once under the class lock. The application context is
-        // preferred so the shared instance does not hold this activity.
-        synchronized (ContainerHelpers.class) {
-            if (ContainerHelpers.managerInstance == null) {
-                Context applicationContext;
-                AppContextProvider provider = new AppContextProvider((applicationContext = getApplicationContext()) == null ? this : applicationContext, 12);
-                ContainerHelpers.managerInstance = new PlayCoreManager(provider);
-            }
-            manager = ContainerHelpers.managerInstance;
-        }
-        PlayCoreFactory factory = (PlayCoreFactory) manager.provider.get();
-        AppUpdateService service = factory.service;
-        String pkg = factory.context.getPackageName();
-        Sentinel sentinel = AppUpdateService.logger;
-        TaskHandler executor = service.executor;
-        TaskCompletionSource updateTask;
-        // Without an executor, the task is failed at once with code -9. 6 is Log.ERROR. The
-        // listener below is registered for success only, so this case ends silently.
-        if (executor == null) {
-            Object[] errorArgs = {-9};
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", Sentinel.formatUpdate(sentinel.tag, "onError(%d)", errorArgs));
-            }
-            ApiFailure apiErrorException = new ApiFailure(-9);
-            updateTask = new TaskCompletionSource();
-            updateTask.setException(apiErrorException);
-        } else {
-            sentinel.logInfo("requestUpdateInfo(%s)", pkg);
-            AppSetIdListener taskCompletionSource2 = new AppSetIdListener();
-            UpdateInfoTask updateInfoTask = new UpdateInfoTask(service, taskCompletionSource2, pkg, taskCompletionSource2);
-            UpdateInfoTask regTask = new UpdateInfoTask(executor, taskCompletionSource2, taskCompletionSource2, updateInfoTask);
-            executor.getHandler().post(regTask);
-            updateTask = taskCompletionSource2.task;
-        }
-        UpdateListener updateListener = new UpdateListener(this, factory);
-        // The success listener is run through MainExecutor.instance.
-        updateTask.addOnSuccessListener(MainExecutor.instance, updateListener);
+        AppUpdateManager manager = AppUpdateManagerFactory.create(this);
+        Task<AppUpdateInfo> updateTask = manager.getAppUpdateInfo();
+        UpdateListener updateListener = new UpdateListener(this, manager);
+        // The success listener is run on the main thread.
+        updateTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateListener);
         // The callback is tied to this activity's lifecycle, so it is dropped when the activity is
         // destroyed.
         getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 2));
@@ -720,7 +639,7 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
         if (serviceConnector != null) {
             serviceConnector.unbind(this);
         }
-        if (reviewHelper != null && reviewHelper.active) {
+        if (reviewHelper != null && reviewHelper.recording) {
             reviewHelper.stop();
         }
         super.onDestroy();
@@ -730,7 +649,7 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
      * Returns false whenever no connector or no bound service exists.
      */
     public final boolean isPlaying() {
-        return (serviceConnector != null && ServiceConnector.service != null && ServiceConnector.service.isPlaying());
+        return (serviceConnector != null && RadioServiceHolder.service != null && RadioServiceHolder.service.isPlayerPlaying());
     }
 
     /**
@@ -751,6 +670,12 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
             if (equalizerView != null) equalizerView.setVisibility(View.VISIBLE);
             if (progressBar != null) progressBar.setVisibility(View.GONE);
         }
+    }
+
+    /** The service's playback status, shown on the UI thread by DispatchRunnable2 case 14. */
+    @Override
+    public final void onPlaybackStatusChanged(String status) {
+        runOnUiThread(new DispatchRunnable2(14, new ActivityStatusCallback(this, status)));
     }
 
     /**
@@ -794,7 +719,7 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
             InterstitialManager interstitials = InterstitialManager.getInstance(this);
             // Math.max never shortens a longer cooldown that is already set. elapsedRealtime is
             // monotonic, so clock changes don't affect it.
-            interstitials.cooldownUntil = Math.max(interstitials.cooldownUntil, SystemClock.elapsedRealtime() + 30000L);
+            interstitials.nextAllowedAt = Math.max(interstitials.nextAllowedAt, SystemClock.elapsedRealtime() + 30000L);
         }
     }
 
@@ -804,10 +729,10 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
         // This guard prevents stacking a second exit dialog while one is showing.
         if (dialog != null && dialog.isShowing()) return;
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
-        builder.setTitleResource(R.string.exit_title);
-        builder.setMessageResource(R.string.exit_message);
-        builder.setNegativeButtonResource(R.string.exit_minimize, new ExitClickListener(this, 2));
-        builder.setPositiveButtonResource(R.string.exit_quit, new ExitClickListener(this, 0));
+        builder.setTitle(R.string.exit_title);
+        builder.setMessage(R.string.exit_message);
+        builder.setNegativeButton(R.string.exit_minimize, new ExitClickListener(this, 2));
+        builder.setPositiveButton(R.string.exit_quit, new ExitClickListener(this, 0));
         this.exitDialog = builder.show();
     }
 
@@ -824,20 +749,20 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
                 serviceConnector.bound = true;
             }
         }
-        RadioService service = ServiceConnector.service;
+        RadioService service = RadioServiceHolder.service;
         if (service == null) return;
         String svcStatus = service.playbackStatus;
         // A null or IDLE status restores nothing from the service.
         if (svcStatus != null && !"PlaybackStatus_IDLE".equals(svcStatus)) {
-            String statusMessage = service.statusMessage;
-            setNowPlaying(service.statusCode, statusMessage);
+            String statusMessage = service.trackTitle;
+            setNowPlaying(service.statusKind, statusMessage);
 
             // An error with a status message shows the app name. Without one, the error text
             // depends on network availability.
-            if ("PlaybackStatus_ERROR".equals(service.playbackStatus) && service.statusMessage != null) {
+            if ("PlaybackStatus_ERROR".equals(service.playbackStatus) && service.trackTitle != null) {
                 updateSongInfo(service.getString(R.string.app_name), "");
             } else if ("PlaybackStatus_ERROR".equals(service.playbackStatus)) {
-                String errMsg = service.getString(NetworkHelper.isNetworkAvailable(service)
+                String errMsg = service.getString(ParcelWriter.hasConnection(service)
                         ? R.string.net_error_server
                         : R.string.net_error_no_internet);
                 updateSongInfo(service.getString(R.string.error_title), errMsg);
@@ -849,15 +774,15 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
             Bitmap art = service.artwork;
             if (art != null) {
                 setAlbumArt(art);
-            } else if (service.artworkUrl != null && !service.artworkUrl.isEmpty()) {
-                String artUri = service.artworkUrl;
+            } else if (service.artworkUri != null && !service.artworkUri.isEmpty()) {
+                String artUri = service.artworkUri;
                 if (albumArt != null) {
                     clearImage(albumArt);
                     if (artUri != null && !artUri.isEmpty()) {
                         RequestManager manager = Glide.with(albumArt.getContext());
-                        ((ImageRequestBuilder) new ImageRequestBuilder(manager.glide, manager, Drawable.class, manager.context)
+                        manager.asDrawable()
                                 .load(artUri)
-                                .diskCacheStrategy(CacheStrategy.FOR_ARTWORK))
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .listener(new ImageLoadListener(0))
                                 .into(albumArt);
                     } else {
@@ -951,59 +876,22 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
             NoSegment.shareIntent(this, intent);
             return true;
         } else if (item.getItemId() == R.id.action_about) {
-            DialogBuilder builder = new MaterialAlertDialogBuilder(this);
-            AlertParams params = (AlertParams) builder.params;
-            params.title = getString(R.string.about_title);
-            params.message = getString(R.string.about_description);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+            builder.setTitle(getString(R.string.about_title));
+            builder.setMessage(getString(R.string.about_description));
             String okText = getString(R.string.ok);
             AboutClickListener okListener = new AboutClickListener(0);
-            params.positiveButtonText = okText;
-            params.positiveButtonListener = okListener;
+            builder.setPositiveButton(okText, okListener);
             builder.show();
             return true;
         } else if (item.getItemId() == R.id.action_rate) {
             // In-app review flow through Play Core
             Context applicationContext = getApplicationContext();
             Context context = applicationContext == null ? this : applicationContext;
-            Object[] logArgs = new Object[1];
-            ReviewTaskManager taskManager = new ReviewTaskManager(context);
-            ReviewManager reviewManager = new ReviewManager(taskManager);
-            ReviewTaskManager client = (ReviewTaskManager) reviewManager.client;
-            logArgs[0] = client.packageName;
-            Sentinel logger = ReviewTaskManager.logger;
-            logger.logDebug("requestInAppReview (%s)", logArgs);
-            ReviewClient connection = client.connection;
-            TaskCompletionSource reviewTask;
-            // With no Play Store connection, an already-failed task with code -1 is built. The
-            // complete listener below still runs on either path.
-            if (connection == null) {
-                Object[] noArgs = new Object[0];
-                if (Log.isLoggable("PlayCore", 6)) {
-                    Log.e("PlayCore",
-                            Sentinel.formatMessage(logger.tag, "Play Store app is either not installed or not the official version", noArgs));
-                }
-                Locale locale = Locale.getDefault();
-                Integer errorCode = -1;
-                HashMap errorMessages = ReviewErrorCodes.messages;
-                Integer lookupCode = -1;
-                // The message has an empty detail part when -1 has no entry in
-                // ReviewErrorCodes.messages.
-                String errorText = String.format(locale, "Review Error(%d): %s", errorCode,
-                        !errorMessages.containsKey(lookupCode) ? ""
-                        : (String) errorMessages.get(lookupCode)
-                        + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                        + (String) ReviewErrorCodes.codeNames.get(lookupCode) + ")");
-                Status status = new Status(-1, errorText, null, null);
-                ApiFailure failure = new ApiFailure(status);
-                reviewTask = new TaskCompletionSource();
-                reviewTask.setException(failure);
-            } else {
-                AppSetIdListener source = new AppSetIdListener();
-                ReviewInfoTask infoTask = new ReviewInfoTask(client, source, source);
-                ReviewRequestTask requestTask = new ReviewRequestTask(connection, source, source, infoTask);
-                connection.getHandler().post(requestTask);
-                reviewTask = source.task;
-            }
+            ReviewManager reviewManager = ReviewManagerFactory.create(context);
+            // Without the Play Store the task fails; the complete listener below runs on either
+            // path.
+            Task<ReviewInfo> reviewTask = reviewManager.requestReviewFlow();
             reviewTask.addOnCompleteListener(new MultiEventAction(this, reviewManager, 12));
             return true;
         } else if (item.getItemId() == R.id.action_theme) {
@@ -1033,17 +921,14 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
             ThemeListAdapter themeAdapter = new ThemeListAdapter(this, this, colorNames, colorResIds);
             MaterialAlertDialogBuilder themeBuilder = new MaterialAlertDialogBuilder(this);
             String themeTitle = getString(R.string.menu_item_theme);
-            AlertParams params = (AlertParams) themeBuilder.params;
-            params.title = themeTitle;
+            themeBuilder.setTitle(themeTitle);
             ActionClickListener themeClickListener = new ActionClickListener(this, colorResIds, 2);
-            params.adapter = themeAdapter;
-            params.onClickListener = themeClickListener;
-            params.negativeButtonText = getString(R.string.cancel);
-            params.negativeButtonListener = null;
+            themeBuilder.setAdapter(themeAdapter, themeClickListener);
+            themeBuilder.setNegativeButton(getString(R.string.cancel), null);
             AlertDialog dialog = themeBuilder.create();
             dialog.show();
 
-            ListView listView = dialog.controller.listView;
+            ListView listView = dialog.getListView();
             // Keeps the theme's RGB bits and forces alpha to 0x1A, about 10% opacity. For example,
             // 0xFF112233 becomes 0x1A112233.
             int strippedColor = getColor(R.color.default_theme_color) & 0xffffff | 0x1a000000;
@@ -1063,10 +948,10 @@ public class MainActivity extends BaseActivity implements ServiceStatusListener,
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 1002 is handled. An empty grantResults array, as when the request is
-        // interrupted, is ignored.
-        if (requestCode == 1002 && grantResults.length > 0 && grantResults[0] == 0) {
-            RadioService service = ServiceConnector.service;
+        // Only the phone-state request (1003) is handled. An empty grantResults array, as when the
+        // request is interrupted, is ignored.
+        if (requestCode == 1003 && grantResults.length > 0 && grantResults[0] == 0) {
+            RadioService service = RadioServiceHolder.service;
             if (service != null) {
                 service.player.getAudioSessionId();
             }

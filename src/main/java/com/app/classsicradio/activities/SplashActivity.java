@@ -5,28 +5,25 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
+
 import com.app.mer.R;
 
-import java.util.WeakHashMap;
+import unnamed.ObjectAdapter;
 
-import unnamed.BaseActivity;
-import unnamed.InsetsListener;
-import unnamed.WindowHelper;
-import unnamed.fa1;
-import unnamed.na1;
-
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowHelper.applyEdgeToEdge(getWindow());
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_splash);
         View mainView = findViewById(R.id.main);
-        InsetsListener insetsListener = new InsetsListener(16);
-        WeakHashMap viewMap = na1.a;
-        fa1.k(mainView, insetsListener);
+        ObjectAdapter insetsListener = new ObjectAdapter(16);
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
         // After 2000 ms on the main looper, opens MainActivity and finishes this one so Back
         // doesn't return to the splash.

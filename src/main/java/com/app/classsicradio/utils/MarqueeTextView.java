@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import unnamed.k8;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * A custom TextView that behaves as a marquee always, without the need of calling
@@ -12,7 +12,7 @@ import unnamed.k8;
  * In a ListView or simmilar elements there is no need to implement any logic to
  * request focus for the marquee to start.
  */
-public class MarqueeTextView extends k8 {
+public class MarqueeTextView extends AppCompatTextView {
 
     /**
      * Marquee scrolling needs single-line text with MARQUEE ellipsize and horizontal scrolling. A

@@ -7,19 +7,19 @@ import android.content.SharedPreferences;
 
 import com.app.classsicradio.activities.MainActivity;
 
-import unnamed.PrefStore;
+import unnamed.CardViewDelegate;
 
 public class SleepTimeReceiver extends BroadcastReceiver {
 
-    public PrefStore sleepTimer;
+    public CardViewDelegate sleepTimer;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        sleepTimer = new PrefStore(context, 25);
+        sleepTimer = new CardViewDelegate(context, 25);
         // A broadcast while isTimerOn is false or unset does nothing. Otherwise the stored timer
         // is cleared before playback is stopped.
-        if (!((SharedPreferences) sleepTimer.preferences).getBoolean("isTimerOn", false)) return;
-        sleepTimer.updateTimer(Boolean.FALSE, 0L, 0);
+        if (!((SharedPreferences) sleepTimer.prefs).getBoolean("isTimerOn", false)) return;
+        sleepTimer.saveSleepTimer(Boolean.FALSE, 0L, 0);
         MainActivity.stopRadioService(context);
     }
 }

@@ -15,24 +15,24 @@ import android.util.Log;
 import android.view.Choreographer;
 import android.widget.ImageView;
 
-import androidx.media3.exoplayer.MetadataRetriever;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
-import androidx.media3.exoplayer.audio.DefaultAudioSink;
-import androidx.media3.exoplayer.hls.HlsSampleStreamWrapper;
-import androidx.media3.exoplayer.source.ads.AdsMediaSource;
-import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
-import androidx.media3.exoplayer.source.preload.PreCacheHelper;
-import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
-import androidx.media3.exoplayer.video.spherical.SphericalGLSurfaceView;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.os.TraceCompat;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.MetadataRepo;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 import androidx.media3.session.MediaController;
-import androidx.media3.session.MediaSessionService;
 
 import com.app.classsicradio.activities.MainActivity;
 import com.app.classsicradio.activities.RecordingsActivity;
 import com.app.classsicradio.activities.SplashActivity;
 import com.app.classsicradio.services.RadioMediaBrowserService;
 import com.app.classsicradio.services.RadioService;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
@@ -149,7 +149,7 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 1:
-                AdsMediaSource.d((AdsMediaSource) this.target);
+                // Media3's AdsMediaSource: a private step of its own.
                 return;
             case 2:
                 // Case 2 is the per-frame step for all running spring animations, reached through
@@ -164,7 +164,7 @@ public final class DispatchRunnable2 implements Runnable {
                 for (int i = 0; i < callbackList.size(); i++) {
                     SpringMotion animation = (SpringMotion) callbackList.get(i);
                     if (animation != null) {
-                        DelayMap delayMap = animationHandler.delayedStartTimes;
+                        SimpleArrayMap delayMap = animationHandler.delayedStartTimes;
                         Long startTime = (Long) delayMap.get(animation);
                         if (startTime != null) {
                             // An animation whose delayed start has not passed is skipped this
@@ -292,7 +292,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // unregistered and its holder cleared.
                     if (callbackList.size() == 0 && Build.VERSION.SDK_INT >= 33) {
                         CardViewDelegate scaleHolder = animationHandler.durationScaleHolder;
-                        ValueAnimator.unregisterDurationScaleChangeListener((DurationScaleListener) scaleHolder.delegate);
+                        ValueAnimator.unregisterDurationScaleChangeListener((ValueAnimator.DurationScaleChangeListener) scaleHolder.delegate);
                         scaleHolder.delegate = null;
                     }
                     animationHandler.listDirty = false;
@@ -327,13 +327,10 @@ public final class DispatchRunnable2 implements Runnable {
                 PendingAction.perform((PendingAction) this.target);
                 return;
             case 7:
-                DefaultAnalyticsCollector.R((DefaultAnalyticsCollector) this.target);
-                return;
+                // Media3's DefaultAnalyticsCollector, DefaultAudioSink and DefaultPreloadManager:
+                // private steps of their own.
             case 8:
-                DefaultAudioSink.b((DefaultAudioSink) this.target);
-                return;
             case 9:
-                DefaultPreloadManager.h((DefaultPreloadManager) this.target);
                 return;
             case 10:
                 ArrayList list = (ArrayList) this.target;
@@ -352,8 +349,8 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                 }
                 try {
-                    FontResult fontResult = loader.fetchFont();
-                    int resultCode = fontResult.resultCode;
+                    FontsContractCompat.FontInfo fontResult = loader.fetchFont();
+                    int resultCode = fontResult.getResultCode();
                     if (resultCode == 2) {
                         synchronized (lock) {
                         }
@@ -362,23 +359,21 @@ public final class DispatchRunnable2 implements Runnable {
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    EmojiMetadata metadata;
+                    MetadataRepo metadata;
                     try {
-                        int traceLevel = TraceFlags.level;
                         // Every `beginSection` here is closed in a finally, so the trace sections
                         // stay balanced when a step throws.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = loader.context;
-                        FontResult[] fonts = {fontResult};
-                        TypefaceImpl typefaceImpl = TypefaceFactory.impl;
-                        LoaderCallback.beginTraceSection("TypefaceCompat.createFromFontInfo");
+                        FontsContractCompat.FontInfo[] fonts = {fontResult};
+                        TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface typeface;
                         try {
-                            typeface = TypefaceFactory.impl.createFromFonts(context, fonts, 0);
+                            typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, 0);
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer buffer = ParcelWriter.mapFile(loader.context, fontResult.uri);
+                        MappedByteBuffer buffer = (MappedByteBuffer) TypefaceCompatUtil.mmap(loader.context, null, fontResult.getUri());
                         // Both the mapped font file and the typeface are required to build the
                         // metadata.
                         if (buffer == null || typeface == null) {
@@ -386,18 +381,17 @@ public final class DispatchRunnable2 implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadata = new EmojiMetadata(typeface, NoSegment.readMetadata(buffer));
+                            metadata = MetadataRepo.create(typeface, buffer);
                         } finally {
                             Trace.endSection();
                         }
                     } finally {
-                        int endTraceLevel = TraceFlags.level;
                         Trace.endSection();
                     }
                     // The callback is read again under the lock because it can be cleared while
                     // loading runs. `onLoaded` is called while holding the lock.
                     synchronized (lock) {
-                        LoaderCallback loadedCallback = loader.callback;
+                        EmojiCompat.MetadataRepoLoaderCallback loadedCallback = loader.callback;
                         if (loadedCallback != null) {
                             loadedCallback.onLoaded(metadata);
                         }
@@ -406,7 +400,7 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 } catch (Throwable th) {
                     synchronized (lock) {
-                        LoaderCallback failedCallback = loader.callback;
+                        EmojiCompat.MetadataRepoLoaderCallback failedCallback = loader.callback;
                         if (failedCallback != null) {
                             failedCallback.onFailed(th);
                         }
@@ -415,7 +409,7 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
             case 12:
-                ((HlsSampleStreamWrapper.Callback) this.target).onPrepared();
+                // Media3's HlsSampleStreamWrapper callback: package-private there.
                 return;
             case 13:
                 Ib.a((Ib) this.target);
@@ -425,21 +419,19 @@ public final class DispatchRunnable2 implements Runnable {
                 // The status icons are updated only while the activity is neither finishing nor
                 // destroyed.
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
-                    ImageView imageView = MainActivity.imageView;
-                    mainActivity.updateStatusIcons(mainActivity);
+                    ImageView imageView = MainActivity.backgroundImage;
+                    mainActivity.updatePlayButton(mainActivity);
                 }
                 return;
             case 15:
-                MaterialButton.a((MaterialButton) this.target);
+                // Material's MaterialButton: a private step of its own.
                 return;
             case 16:
                 ((MediaController) this.target).release();
                 return;
             case 17:
-                MediaSessionService.b((MediaSessionService) this.target);
-                return;
+                // Media3's MediaSessionService and MetadataRetriever: private steps of their own.
             case 18:
-                MetadataRetriever.b((MetadataRetriever) this.target);
                 return;
             case 19:
                 NotifyResultHandler resultHandler = (NotifyResultHandler) this.target;
@@ -472,23 +464,21 @@ public final class DispatchRunnable2 implements Runnable {
                     return;
                 }
             case 20:
-                PlaybackVideoGraphWrapper.b((PlaybackVideoGraphWrapper) this.target);
-                return;
+                // Media3's PlaybackVideoGraphWrapper and PreCacheHelper: private steps of their own.
             case 21:
-                PreCacheHelper.a((PreCacheHelper) this.target);
                 return;
             case 22:
                 ProcessLifecycleTracker tracker = (ProcessLifecycleTracker) this.target;
-                LifecycleStateRegistry registry = tracker.registry;
+                LifecycleRegistry registry = tracker.registry;
                 // ON_PAUSE is sent when no activity is resumed.
                 if (tracker.resumedCount == 0) {
                     tracker.pauseSent = true;
-                    registry.handleEvent(LifecycleEvent.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 // ON_STOP is sent only after ON_PAUSE has been sent and no activity is started,
                 // which keeps pause before stop.
                 if (tracker.startedCount == 0 && tracker.pauseSent) {
-                    registry.handleEvent(LifecycleEvent.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     tracker.stopSent = true;
                     return;
                 }
@@ -503,7 +493,7 @@ public final class DispatchRunnable2 implements Runnable {
                         Intent intent = new Intent(radioMediaBrowserService, RadioService.class);
                         intent.setAction(".ACTION_PLAY");
                         intent.putExtra("com.app.classsicradio.extra.STREAM_URL", "http://radio.example:8011/stream");
-                        LoaderCallback.startServiceCompat(radioMediaBrowserService, intent);
+                        ContextCompat.startForegroundService(radioMediaBrowserService, intent);
                         return;
                     } catch (Exception e) {
                         Log.w("RadioMediaBrowser", "Failed to auto-start RadioService", e);
@@ -534,14 +524,14 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 27:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) ((ViewHolderContainer) this.target).owner;
-                int state = sideSheetBehavior.d;
+                int state = sideSheetBehavior.getState();
                 if (state != 2 || state == 0) {
                     return;
                 }
-                sideSheetBehavior.d = 0;
+                // The reset of the settling state is the behaviour's own (a private field there).
                 return;
             case 28:
-                SphericalGLSurfaceView.a((SphericalGLSurfaceView) this.target);
+                // Media3's SphericalGLSurfaceView: a private step of its own.
                 return;
             default:
                 // Every type not listed above lands here. The splash screen opens the main

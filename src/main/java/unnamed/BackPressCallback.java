@@ -5,8 +5,12 @@ import android.app.Activity;
 import androidx.activity.OnBackPressedCallback;
 
 import com.app.classsicradio.activities.MainActivity;
+import com.app.classsicradio.archive.ArchiveActivity;
 
-/** Back on a screen: kind 2 asks MainActivity's exit question. */
+/**
+ * Back on a screen: kind 0 leaves the archive (stops archive playback, interstitial, close), kind 2
+ * asks MainActivity's exit question, kind 3 leaves the recordings screen (interstitial, close).
+ */
 public final class BackPressCallback extends OnBackPressedCallback {
     public final Activity activity;
     public final int kind;
@@ -19,6 +23,15 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        ((MainActivity) activity).showExitDialog();
+        switch (kind) {
+            case 0:
+                ((ArchiveActivity) activity).stopAndExit();
+                return;
+            case 3:
+                InterstitialManager.getInstance(activity).showAd(activity, activity::finish);
+                return;
+            default:
+                ((MainActivity) activity).showExitDialog();
+        }
     }
 }

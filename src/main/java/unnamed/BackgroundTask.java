@@ -3,11 +3,21 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import com.app.classsicradio.albumart.CallbackAlbumArt;
+import com.app.classsicradio.archive.ArchiveActivity;
 import com.app.classsicradio.albumart.RestAdapter;
 import com.app.classsicradio.models.AlbumArt;
 import com.app.classsicradio.services.RadioService;
+import com.app.mer.R;
 
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
 import java.util.Arrays;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Background jobs. Kind 0 (RadioService's chain search, on the cached pool): probes the station
@@ -26,11 +36,22 @@ public final class BackgroundTask implements Runnable {
     public final int session;
     public String url;
     public Bitmap bitmap;
+    public ArchiveActivity activity;
 
     /** Kind 0: the chain search of the session that failed; currentUrl is the stream that failed. */
     public BackgroundTask(RadioService service, String[] chain, String currentUrl, int session) {
         this(service, 0, 0, null, null, chain, session);
         this.url = currentUrl;
+    }
+
+    /**
+     * Kind 3: the archive screen's day loader (own thread). The day's data.json becomes the
+     * screen's track list (DispatchTask case 0 on the screen's handler); a failure shows its
+     * message with "tap to retry".
+     */
+    public BackgroundTask(ArchiveActivity activity, String day, int kind) {
+        this(null, kind, 0, day, null, null, 0);
+        this.activity = activity;
     }
 
     /** Kind 1: the free-text cover-art lookup. */
@@ -105,6 +126,53 @@ public final class BackgroundTask implements Runnable {
                 }
                 if (index >= 0) service.stationIndex = index;
                 service.playStream(url);
+                return;
+            }
+            case 3: {
+                ArchiveActivity activity = this.activity;
+                String day = query;
+                ArrayList<ArchiveTrack> tracks = new ArrayList<>();
+                try {
+                    HttpURLConnection connection = (HttpURLConnection) new URL("https://radio.example/" + day
+                            + "/data.json?v=" + System.currentTimeMillis()).openConnection();
+                    connection.setConnectTimeout(10000);
+                    connection.setReadTimeout(10000);
+                    int code = connection.getResponseCode();
+                    if (code < 200 || code >= 300) throw new HttpStatusException(code);
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+                    StringBuilder builder = new StringBuilder();
+                    String line;
+                    while ((line = reader.readLine()) != null) builder.append(line);
+                    reader.close();
+                    connection.disconnect();
+                    JSONArray array = new JSONArray(builder.toString());
+                    for (int i = 0; i < array.length(); i++) {
+                        JSONObject object = array.getJSONObject(i);
+                        String fileName = object.optString("mp3", object.optString("file", ""));
+                        if (fileName.isEmpty()) continue;
+                        tracks.add(new ArchiveTrack(fileName, object.optString("title", ""), object.optString("time", "")));
+                    }
+                } catch (Exception e) {
+                    int message;
+                    switch (StringsHelper.errorKind(ParcelWriter.classifyError(activity, e))) {
+                        case 0:
+                            message = R.string.net_error_no_internet;
+                            break;
+                        case 2:
+                            message = R.string.net_empty;
+                            break;
+                        default:
+                            message = R.string.net_error_server;
+                    }
+                    activity.handler.post(() -> {
+                        if (!day.equals(activity.currentDay)) return;
+                        activity.loadingText.setText(activity.getString(message) + "\n"
+                                + activity.getString(R.string.net_tap_to_retry));
+                        activity.loadingText.setOnClickListener(v -> activity.loadDay(day));
+                    });
+                    return;
+                }
+                activity.handler.post(new DispatchTask(activity, day, tracks, 0));
                 return;
             }
             default: {

@@ -8,17 +8,17 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.media3.common.Format;
 import androidx.media3.common.Timeline;
-import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.DecoderReuseEvaluation;
 import androidx.media3.exoplayer.audio.AudioRendererEventListener;
 import androidx.media3.exoplayer.drm.DrmSessionEventListener;
-import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.drm.DrmSessionEventListener.EventDispatcher;
 import androidx.media3.exoplayer.source.ads.ServerSideAdInsertionMediaSource;
-import androidx.media3.exoplayer.source.preload.BasePreloadManager;
-import androidx.media3.exoplayer.source.preload.PreloadException;
 import androidx.media3.exoplayer.video.VideoRendererEventListener;
 
 import com.app.classsicradio.archive.ArchiveActivity;
@@ -26,6 +26,11 @@ import com.app.classsicradio.congrats.CongratulationActivity;
 import com.app.classsicradio.services.RadioMediaBrowserService;
 import com.app.classsicradio.services.RadioService;
 import com.app.mer.R;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
 
 import io.appmetrica.analytics.AppMetricaConfig;
 import io.appmetrica.analytics.AppMetricaLibraryAdapterConfig;
@@ -40,6 +45,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -106,7 +112,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
                 a.tracks = list;
-                ArchiveAdapter archiveAdapter = a.adapter;
+                TrackAdapter archiveAdapter = a.adapter;
                 archiveAdapter.items = list;
                 archiveAdapter.notifyDataSetChanged();
                 // 8 is View.GONE. The loading text is hidden first and may be shown again below if
@@ -133,7 +139,7 @@ public final class DispatchTask implements Runnable {
                             // s, before being added to the track's start offset.
                             int posSec = (int) (posMs / 1000);
                             int trackStart = ArchiveActivity.trackStartSeconds(track);
-                            if (trackStart + posSec >= track.endSeconds()) {
+                            if (trackStart + posSec >= track.startSeconds()) {
                                 fileIdx = i;
                             }
                         } else if (fileIdx >= 0) {
@@ -145,7 +151,7 @@ public final class DispatchTask implements Runnable {
                     // previous state.
                     if (fileIdx >= 0) {
                         a.playingIndex = fileIdx;
-                        a.adapter.setPlayingIndex(fileIdx);
+                        a.adapter.setPlayingPosition(fileIdx);
                         a.nowPlaying.setText(((ArchiveTrack) a.tracks.get(fileIdx)).title);
                         a.playerBar.setVisibility(View.VISIBLE);
                         boolean playing = radioService.isPlayingNow();
@@ -163,11 +169,12 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 1:
-                AudioRendererEventListener.EventDispatcher.h((AudioRendererEventListener.EventDispatcher) first,
+                ((AudioRendererEventListener.EventDispatcher) first).inputFormatChanged(
                         (Format) second, (DecoderReuseEvaluation) third);
                 return;
             case 2:
-                BasePreloadManager.c((BasePreloadManager) first, (PreloadException) second, (MediaSource) third);
+                // Media3's BasePreloadManager keeps its error report private (onPreloadError's
+                // posted step); no caller makes this case.
                 return;
             case 3: {
                 final CongratulationActivity activity = (CongratulationActivity) first;
@@ -240,26 +247,46 @@ public final class DispatchTask implements Runnable {
                 activity.uiHandler.post(new UploadResultTask(1, activity, result));
                 return;
             }
-            case 4:
-                DrmSessionEventListener.EventDispatcher.e((DrmSessionEventListener.EventDispatcher) first,
-                        (DrmSessionEventListener) second, (Exception) third);
+            case 4: {
+                EventDispatcher dispatcher = (EventDispatcher) first;
+                ((DrmSessionEventListener) second).onDrmSessionManagerError(
+                        dispatcher.windowIndex, dispatcher.mediaPeriodId, (Exception) third);
                 return;
+            }
             case 5: {
-                InitHolder holder = (InitHolder) first;
-                InitCallback callback = (InitCallback) second;
+                Context context = (Context) first;
+                EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) second;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) third;
                 try {
-                    FontProviderResult findFontProvider = FontProviders.findFontProvider(holder.context);
+                    FontRequestEmojiCompatConfig findFontProvider = DefaultEmojiCompatConfig.create(context);
                     if (findFontProvider == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontProvider fontProvider = (FontProvider) findFontProvider.provider;
-                    // The executor is published under the provider's lock so that loading code
-                    // reading it under the same lock sees it.
-                    synchronized (fontProvider.lock) {
-                        fontProvider.executor = executor;
-                    }
-                    findFontProvider.provider.load(new LoadCallback(callback, executor));
+                    // The config publishes the executor under its loader's lock.
+                    findFontProvider.setLoadingExecutor(executor);
+                    // The loader is protected in EmojiCompat.Config.
+                    Method loader = EmojiCompat.Config.class.getDeclaredMethod("getMetadataRepoLoader");
+                    loader.setAccessible(true);
+                    ((EmojiCompat.MetadataRepoLoader) loader.invoke(findFontProvider)).load(
+                            new EmojiCompat.MetadataRepoLoaderCallback() {
+                                @Override
+                                public void onLoaded(androidx.emoji2.text.MetadataRepo repo) {
+                                    try {
+                                        callback.onLoaded(repo);
+                                    } finally {
+                                        executor.shutdown();
+                                    }
+                                }
+
+                                @Override
+                                public void onFailed(Throwable throwable) {
+                                    try {
+                                        callback.onFailed(throwable);
+                                    } finally {
+                                        executor.shutdown();
+                                    }
+                                }
+                            });
                     return;
                 } catch (Throwable th) {
                     // On any failure the caller is told and the executor is shut down, since no
@@ -270,14 +297,14 @@ public final class DispatchTask implements Runnable {
                 }
             }
             case 6: {
-                StreamUrlUpdate param = (StreamUrlUpdate) first;
+                NotifyResultHandler param = (NotifyResultHandler) first;
                 String[] urls = (String[]) second;
                 String[] names = (String[]) third;
                 SharedPreferences prefs = param.context.getSharedPreferences("notify_prefs", 0);
                 // Stored in Arrays.toString form, e.g. {"a","b"} is saved as "[a, b]".
                 prefs.edit().putString("stream_urls", Arrays.toString(urls)).apply();
                 prefs.edit().putString("stream_labels", Arrays.toString(names)).apply();
-                RadioService svc = ServiceHolder.service;
+                RadioService svc = RadioServiceHolder.service;
                 // An empty URL list leaves the running service as it is. Names are replaced only
                 // when some were given, so old labels survive an update with URLs alone.
                 if (svc != null && urls.length != 0) {
@@ -362,17 +389,38 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 9:
-                ServerSideAdInsertionMediaSource.a((ServerSideAdInsertionMediaSource) first, (TimelineCallback) second,
-                        (Timeline) third);
+                ((ServerSideAdInsertionMediaSource) first).setAdPlaybackStates(
+                        (ImmutableMap) second, (Timeline) third);
                 return;
-            case 10:
-                Util.c((SourceFuture) first, (KeyRequest) second, (CompletionListener) third);
+            case 10: {
+                // Media3 Util.transformFutureAsync: feeds the finished input through the function.
+                ListenableFuture input = (ListenableFuture) first;
+                SettableFuture output = (SettableFuture) second;
+                if (input.isCancelled()) {
+                    output.cancel(false);
+                    return;
+                }
+                try {
+                    output.setFuture(((AsyncFunction) third).apply(Futures.getDone(input)));
+                } catch (Throwable e) {
+                    output.setException(e instanceof java.util.concurrent.ExecutionException ? e.getCause() : e);
+                }
                 return;
-            case 11:
-                Util.a((KeyRequest) first, (Runnable) second, third);
+            }
+            case 11: {
+                // Media3 Util.postOrRunWithCompletion: runs the task, then completes the future.
+                SettableFuture output = (SettableFuture) first;
+                try {
+                    if (output.isCancelled()) return;
+                    ((Runnable) second).run();
+                    output.set(third);
+                } catch (Throwable e) {
+                    output.setException(e);
+                }
                 return;
+            }
             case 12:
-                VideoRendererEventListener.EventDispatcher.h((VideoRendererEventListener.EventDispatcher) first,
+                ((VideoRendererEventListener.EventDispatcher) first).inputFormatChanged(
                         (Format) second, (DecoderReuseEvaluation) third);
                 return;
             case 13:

@@ -21,4 +21,9 @@ public final class StringsHelper {
     public static StringBuilder builderWith(String first, String second) {
         return new StringBuilder(first).append(second);
     }
+
+    /** The message a classifyError result shows: 0 no internet, 1 server error, 2 empty day. */
+    public static int errorKind(int kind) {
+        return kind - 1;
+    }
 }

@@ -22,7 +22,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.ArchiveBackCallback;
+import unnamed.BackPressCallback;
 import unnamed.InterstitialManager;
 import unnamed.PlaybackManager;
 import unnamed.RecordingsAdapter;
@@ -85,7 +85,7 @@ public class RecordingsActivity extends AppCompatActivity {
 
         getOnBackPressedDispatcher().addCallback(
                 this,
-                new ArchiveBackCallback(this, 3)
+                new BackPressCallback(this, 3)
         );
 
         RecyclerView recyclerView = findViewById(R.id.recordings_list);

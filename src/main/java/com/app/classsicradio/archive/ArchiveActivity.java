@@ -39,10 +39,10 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.ArchiveBackCallback;
 import unnamed.ArchiveClickListener;
 import unnamed.ArchiveRunnable;
 import unnamed.ArchiveTrack;
+import unnamed.BackPressCallback;
 import unnamed.BackgroundTask;
 import unnamed.DayClickListener;
 import unnamed.FocusChangeHandler;
@@ -332,7 +332,7 @@ public class ArchiveActivity extends AppCompatActivity {
             InterstitialManager.getInstance(this).loadAd();
         }
         
-        getOnBackPressedDispatcher().addCallback(this, new ArchiveBackCallback(this, 0));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 0));
 
         adapter = new TrackAdapter();
         adapter.items = new ArrayList<>();

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for an obfuscated internal of the Yandex Mobile Ads SDK, which no registry serves.
+ * Only the members that the project's files call; they do nothing.
+ */
+package yads;
+
+public class iq2 {
+    public static void a(iq2 first, on5 second, j70 third) {
+    }
+}

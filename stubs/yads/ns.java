@@ -1,0 +1,10 @@
+/*
+ * Stand-in for an obfuscated internal of the Yandex Mobile Ads SDK, which no registry serves.
+ * Only the members that the project's files call; they do nothing.
+ */
+package yads;
+
+public class ns {
+    public static void a(ns first, n8 second, f80 third) {
+    }
+}

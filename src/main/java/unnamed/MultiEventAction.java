@@ -34,6 +34,8 @@ import com.google.android.play.core.review.ReviewManager;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 import yads.CueBatch;
 import yads.DeferredAction;
 import yads.DeviceDetails;
@@ -244,6 +246,6 @@ public final class MultiEventAction implements ListenerSet.Event, ListenerSet.It
     public void handleError(LoadError it) {
         // first is read as a String and second as an ObjectFunction, with the error passed on as
         // given.
-        ErrorReporter.report((String) this.first, (ObjectFunction) this.second, it);
+        ErrorReporter.report((String) this.first, (Function1) this.second, it);
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in for an internal of the Yandex Mobile Ads SDK (served by no registry here), named by the
+// app's merged lambda class MultiEventAction: only the members it uses; an ad SDK is not rebuilt.
+package yads;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ErrorReporter {
+    public static void report(String tag, Function1 callback, LoadError error) {
+    }
+}

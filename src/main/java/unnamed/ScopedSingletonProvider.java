@@ -1,14 +1,16 @@
 package unnamed;
 
-public final class ScopedSingletonProvider implements Provider2 {
+import javax.inject.Provider;
+
+public final class ScopedSingletonProvider implements Provider {
    public static final Object UNINITIALIZED = new Object();
-   public volatile Provider2 delegate;
+   public volatile Provider delegate;
    public volatile Object instance;
 
    /**
     * A provider that is already scoped is returned as is, so wrapping never nests.
     */
-   public static Provider2 ofProvider(Provider2 delegate) {
+   public static Provider ofProvider(Provider delegate) {
       if (delegate instanceof ScopedSingletonProvider) {
          return delegate;
       }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Callbacks asking whether a navigation entry may be selected and reporting changes to its
  * selection.
  */
 public interface SelectionListener {
 
-    boolean canSelectItem(NavigationEntry navigationEntry);
+    boolean canSelectItem(MenuBuilder navigationEntry);
 
-    void onItemSelectionChanged(NavigationEntry navigationEntry, boolean navigationStatus);
+    void onItemSelectionChanged(MenuBuilder navigationEntry, boolean navigationStatus);
 
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import yads.m72;
 import yads.yd3;
 import yads.zm2;
 
-public final class SelectorInvoker implements j20 {
+public final class SelectorInvoker implements Function3 {
     public final int kind;
     public final zm2 owner;
 

@@ -4,13 +4,16 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
+import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
+
 public final class ServiceBrokerProxy implements IInterface {
     public final IBinder remote;
 
     /**
      * Sends one request to the remote broker and blocks until the reply arrives.
      */
-    public final void getServiceFromBroker(BrokerCallback listener, ServiceRequest request) {
+    public final void getServiceFromBroker(IGmsCallbacks listener, GetServiceRequest request) {
         try {
             Parcel data = Parcel.obtain();
             Parcel reply = Parcel.obtain();
@@ -18,9 +21,9 @@ public final class ServiceBrokerProxy implements IInterface {
                 data.writeInterfaceToken("com.google.android.gms.common.internal.IGmsServiceBroker");
                 // The listener binder goes first, then 1 marking a present request, then the
                 // request itself.
-                data.writeStrongBinder(listener);
+                data.writeStrongBinder(listener.asBinder());
                 data.writeInt(1);
-                ParcelCodec.write(request, data, 0);
+                request.writeToParcel(data, 0);
                 remote.transact(46, data, reply, 0);
                 // Rethrows any exception the remote side wrote into the reply.
                 reply.readException();

@@ -8,13 +8,17 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzt;
+import com.google.android.gms.common.wrappers.Wrappers;
+
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 /**
  * Process-wide tracker: connections it binds are recorded so unbind uses the recorded instance;
- * UntrackedConnection skips the map.
+ * an untracked connection (zzt) skips the map.
  */
 public final class ServiceConnectionTracker {
     public static final Object lock = new Object();
@@ -45,13 +49,13 @@ public final class ServiceConnectionTracker {
             }
         }
         ServiceConnectionTracker serviceConnectionTracker = instance;
-        Utils.checkNotNull(serviceConnectionTracker);
+        Preconditions.checkNotNull(serviceConnectionTracker);
         return serviceConnectionTracker;
     }
 
     public void unbind(Context context, ServiceConnection serviceConnection) {
         // For a tracked connection the entry is removed in finally, even if unbinding throws.
-        if (!(serviceConnection instanceof UntrackedConnection) && this.bindings.containsKey(serviceConnection)) {
+        if (!(serviceConnection instanceof zzt) && this.bindings.containsKey(serviceConnection)) {
             try {
                 try {
                     context.unbindService((ServiceConnection) this.bindings.get(serviceConnection));
@@ -75,7 +79,7 @@ public final class ServiceConnectionTracker {
             "com.google.android.gms".equals(packageName);
             try {
                 // Refuse binding into a package flagged as stopped.
-                if ((Wrappers.packageManager(context).context.getPackageManager().getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -84,7 +88,7 @@ public final class ServiceConnectionTracker {
         }
         // Also reached when the package is not found. Untracked connections bind directly without
         // touching the map.
-        if (serviceConnection instanceof UntrackedConnection) {
+        if (serviceConnection instanceof zzt) {
             Executor executor2 = executor == null ? null : executor;
             // The Executor overload is used only on API 29+ and when an executor is given.
             return (Build.VERSION.SDK_INT < 29 || executor2 == null) ? context.bindService(intent, serviceConnection, flags) : context.bindService(intent, flags, (Executor) executor2, serviceConnection);

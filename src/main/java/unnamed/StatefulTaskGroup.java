@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.analyzer.Dependency;
+import androidx.constraintlayout.core.widgets.analyzer.HorizontalWidgetRun;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetRun;
+
 import java.util.ArrayList;
 
 public class StatefulTaskGroup extends LayoutNode {
 
     public int pendingCount;
 
-    public StatefulTaskGroup(LayoutRun run) {
+    public StatefulTaskGroup(WidgetRun run) {
         super(run);
         // Kind 2 marks horizontal runs; every other run gets 3.
-        if (run instanceof HorizontalLayoutRun) {
+        if (run instanceof HorizontalWidgetRun) {
             this.kind = 2;
         } else {
             this.kind = 3;
@@ -31,7 +35,7 @@ public class StatefulTaskGroup extends LayoutNode {
             while (i < size) {
                 Object item = dependents.get(i);
                 i++;
-                LayoutDependency dependency = (LayoutDependency) item;
+                Dependency dependency = (Dependency) item;
                 dependency.update(dependency);
             }
         }

@@ -6,7 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class StringListParcel extends SafeParcelableBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
+public final class StringListParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<StringListParcel> CREATOR = new ParcelableCreator(17);
 

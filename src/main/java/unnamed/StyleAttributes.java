@@ -45,7 +45,7 @@ public final class StyleAttributes {
                                               HashMap result) {
         AttributeSet attrs = Xml.asAttributeSet(p);
         TypedArray a =
-                context.obtainStyledAttributes(attrs, StyleResources.customAttributeStyleable);
+                context.obtainStyledAttributes(attrs, androidx.constraintlayout.widget.R.styleable.CustomAttribute);
         int indexCount = a.getIndexCount();
         int valueType = 0;
         int idx = 0;

@@ -15,7 +15,7 @@ public final class StyleAttributes2 {
      * values, which act as defaults. Index 2 is never read.
      */
     public final void readAttributes(Context context, AttributeSet attributeSet) {
-        TypedArray attributes = context.obtainStyledAttributes(attributeSet, StyleResources.styleable);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, androidx.constraintlayout.widget.R.styleable.PropertySet);
         int indexCount = attributes.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int index = attributes.getIndex(i);

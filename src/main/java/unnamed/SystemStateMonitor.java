@@ -6,6 +6,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.PowerManager;
 
+import androidx.core.content.PermissionChecker;
+
 import java.util.Calendar;
 
 /**
@@ -54,7 +56,7 @@ public final class SystemStateMonitor extends ModeMonitor {
     public final int computeState() {
         switch (this.mode) {
             case 0:
-                return PowerSaveHelper.isPowerSaveMode((PowerManager) this.source) ? 2 : 1;
+                return ((PowerManager) this.source).isPowerSaveMode() ? 2 : 1;
             default:
                 DaylightTracker tracker = (DaylightTracker) this.source;
                 DaylightState state = (DaylightState) tracker.state;
@@ -73,7 +75,7 @@ public final class SystemStateMonitor extends ModeMonitor {
                     // 0 is PERMISSION_GRANTED. Each provider is asked only when its permission is
                     // granted; errors just leave that location null.
                     int coarsePermission =
-                            ContainerHelpers.checkPermission(context, "android.permission.ACCESS_COARSE_LOCATION");
+                            PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION");
                     if (coarsePermission == 0) {
                         try {
                             if (locationManager.isProviderEnabled("network")) {
@@ -84,7 +86,7 @@ public final class SystemStateMonitor extends ModeMonitor {
                             // ignore
                         }
                     }
-                    if (ContainerHelpers.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                         try {
                             if (locationManager.isProviderEnabled("gps")) {
                                 location1 = locationManager.getLastKnownLocation("gps");

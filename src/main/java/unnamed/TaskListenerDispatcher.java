@@ -1,6 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.Executor;
 
@@ -8,13 +13,13 @@ import java.util.concurrent.Executor;
  * The constructor fixes the kind: 0 takes a continuation, 1 wraps another dispatcher, 2 takes a
  * completion listener, 3 a failure listener and 4 a success listener.
  */
-public final class TaskListenerDispatcher implements SuccessListener, FailureListener {
+public final class TaskListenerDispatcher implements OnSuccessListener, OnFailureListener {
    public final int kind;
    public final Object lock;
    public final Executor executor;
    public final Object listener;
 
-   public TaskListenerDispatcher(Executor executor, TaskCompletionListener listener) {
+   public TaskListenerDispatcher(Executor executor, OnCompleteListener listener) {
       this.kind = 2;
       this.lock = new Object();
       this.executor = executor;
@@ -32,7 +37,7 @@ public final class TaskListenerDispatcher implements SuccessListener, FailureLis
             break;
          case 1:
             // Kind 1 acts only on canceled tasks.
-            if (((TaskState)task).canceled) {
+            if (task.isCanceled()) {
                synchronized(this.lock){}
                this.executor.execute(new DeferredNotifier(25, this));
             }
@@ -42,18 +47,17 @@ public final class TaskListenerDispatcher implements SuccessListener, FailureLis
             this.executor.execute(new TaskRunnable(16, this, task, false));
             break;
          case 3:
-            // Kind 3 runs only when d() is false and the task is not canceled. Kind 4 runs only
-            // when d() is true.
-            if (!task.d()) {
-               TaskState taskState = (TaskState)task;
-               if (!taskState.canceled) {
+            // Kind 3 runs only when the task did not succeed and is not canceled. Kind 4 runs only
+            // when it succeeded.
+            if (!task.isSuccessful()) {
+               if (!task.isCanceled()) {
                   synchronized(this.lock){}
                   this.executor.execute(new TaskRunnable(17, this, task, false));
                }
             }
             break;
          default:
-            if (task.d()) {
+            if (task.isSuccessful()) {
                synchronized(this.lock){}
                this.executor.execute(new TaskRunnable(18, this, task, false));
             }
@@ -63,15 +67,15 @@ public final class TaskListenerDispatcher implements SuccessListener, FailureLis
 
    @Override
    public void onFailure(Exception e) {
-      ((TaskState)this.listener).setException(e);
+      ((TaskCompletionSource)this.listener).setException(e);
    }
 
    @Override
    public void onSuccess(Object result) {
-      ((TaskState)this.listener).setResult(result);
+      ((TaskCompletionSource)this.listener).setResult(result);
    }
 
-   public TaskListenerDispatcher(Executor executor, ViewHolderContainer continuation, TaskState listener) {
+   public TaskListenerDispatcher(Executor executor, Continuation continuation, TaskCompletionSource listener) {
       this.kind = 0;
       this.executor = executor;
       // For kind 0 the lock field holds the continuation, and dispatch never synchronizes on it.
@@ -79,14 +83,14 @@ public final class TaskListenerDispatcher implements SuccessListener, FailureLis
       this.listener = listener;
    }
 
-   public TaskListenerDispatcher(Executor executor, FailureListener listener) {
+   public TaskListenerDispatcher(Executor executor, OnFailureListener listener) {
       this.kind = 3;
       this.lock = new Object();
       this.executor = executor;
       this.listener = listener;
    }
 
-   public TaskListenerDispatcher(Executor executor, SuccessListener listener) {
+   public TaskListenerDispatcher(Executor executor, OnSuccessListener listener) {
       this.kind = 4;
       this.lock = new Object();
       this.executor = executor;

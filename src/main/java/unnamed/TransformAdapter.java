@@ -3,7 +3,9 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-public final class TransformAdapter implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class TransformAdapter implements Function1 {
     public final int kind;
     public final yads.a71 transformer;
 

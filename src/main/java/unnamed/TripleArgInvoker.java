@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 import yads.bn2;
 import yads.co3;
 import yads.vn2;
@@ -10,7 +12,7 @@ import yads.yd3;
  * Passes three arguments to one of two static calls chosen by kind: bn2 for 0, vn2 for any other
  * kind. target must be of the matching type or the cast fails.
  */
-public final class TripleArgInvoker implements TriFunction {
+public final class TripleArgInvoker implements Function3 {
     public final int kind;
     public final wj4 target;
 

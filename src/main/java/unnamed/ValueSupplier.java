@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls a tp0 static accessor on the stored source on every invoke; nothing is cached.
  */
-public final class ValueSupplier implements ZeroArgFunction {
+public final class ValueSupplier implements Function0 {
     public final int kind;
     public final yads.tp0 source;
 

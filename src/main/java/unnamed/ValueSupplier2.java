@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import yads.bq0;
 
 /**
  * Returns bq0.d, bq0.b or bq0.c of source for id 0, id 1 or any other id.
  */
-public final class ValueSupplier2 implements ClickHandler2 {
+public final class ValueSupplier2 implements Function0 {
     public final int id;
     public final bq0 source;
 

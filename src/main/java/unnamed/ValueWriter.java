@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * beginArray returns a g21 and beginNested returns a ValueWriter for the inner content.
+ * beginArray returns a StructureWriter and beginNested returns a ValueWriter for the inner content.
  */
 public interface ValueWriter {
-    g21 beginArray(dy0 descriptor);
+    StructureWriter beginArray(TypeDescriptor descriptor);
 
     void endArray();
 
-    void writeNamedValue(lb0 strategy, Object value);
+    void writeNamedValue(DeserializationStrategy strategy, Object value);
 
     void writeDouble(double d);
 
@@ -18,13 +18,13 @@ public interface ValueWriter {
 
     void writeBoolean(boolean z);
 
-    ValueWriter beginNested(dy0 descriptor);
+    ValueWriter beginNested(TypeDescriptor descriptor);
 
     void writeFloat(float f);
 
     void writeChar(char c);
 
-    void writeIndexedValue(dy0 descriptor, int index);
+    void writeIndexedValue(TypeDescriptor descriptor, int index);
 
     void writeInt(int i);
 

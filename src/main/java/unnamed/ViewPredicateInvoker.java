@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-public final class ViewPredicateInvoker implements TwoArgFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class ViewPredicateInvoker implements Function2 {
     public final int kind;
     public final yads.hr1 first;
     public final yads.yt second;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
+
 /**
  * Adds nothing to its base class; both arguments pass straight through to it.
  */

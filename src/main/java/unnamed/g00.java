@@ -2,26 +2,30 @@ package unnamed;
 
 import java.io.IOException;
 
-public abstract class g00 implements Flow {
-  private final Flow delegate;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
 
-  public g00(Flow delegate) {
+public abstract class g00 implements Sink {
+  private final Sink delegate;
+
+  public g00(Sink delegate) {
     // A null delegate is rejected here, so the forwarding methods never see null.
     if (delegate == null) throw new NullPointerException();
     this.delegate = delegate;
   }
 
   /** Returns {@code delegate}. */
-  public final Flow _deprecated_delegate() {
+  public final Sink _deprecated_delegate() {
     return delegate;
   }
 
   /** Returns {@code delegate}. */
-  public final Flow delegate() {
+  public final Sink delegate() {
     return delegate;
   }
 
-  @Override public void write(id source, long byteCount) throws IOException {
+  @Override public void write(Buffer source, long byteCount) throws IOException {
     // A null source is rejected before anything reaches the delegate.
     if (source == null) {
       throw new NullPointerException();
@@ -33,11 +37,11 @@ public abstract class g00 implements Flow {
     delegate.flush();
   }
 
-  @Override public ReaderOptions timeout() {
+  @Override public Timeout timeout() {
     return delegate.timeout();
   }
 
-  @Override public void close() {
+  @Override public void close() throws IOException {
     delegate.close();
   }
 

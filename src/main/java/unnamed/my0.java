@@ -5,6 +5,8 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.SortedSet;
 
+import com.google.common.base.Predicate;
+
 public final class my0 extends ly0 implements SortedSet {
     @Override
     public final Comparator comparator() {
@@ -59,7 +61,7 @@ public final class my0 extends ly0 implements SortedSet {
         return new my0(((SortedSet) this.c).tailSet(obj), this.d);
     }
 
-    public my0(Set set, fp0 fp0) {
+    public my0(Set set, Predicate fp0) {
         super(set, fp0);
     }
 }

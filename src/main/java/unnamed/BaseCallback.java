@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for callbacks such as ThrowablePredicate.
+ */
+public interface BaseCallback {
+}

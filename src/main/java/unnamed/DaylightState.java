@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The last day/night answer and the time until which it holds.
+ */
+public final class DaylightState {
+    public boolean isNight;
+    public long nextUpdate;
+}

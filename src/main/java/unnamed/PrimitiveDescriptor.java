@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Describes a serialized primitive.
+ */
+public class PrimitiveDescriptor {
+}

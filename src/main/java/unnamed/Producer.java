@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The store that SharedState holds; nothing reads it yet.
+ */
+public final class Producer {
+}

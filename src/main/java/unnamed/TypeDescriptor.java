@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Describes a serialized type: what ValueReader and ValueWriter address elements by.
+ */
+public interface TypeDescriptor {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The View visibility for each value of the visibility attribute: visible, invisible, gone.
+ */
+public final class TypeMapping {
+    public static final int[] values = {0, 4, 8};
+}

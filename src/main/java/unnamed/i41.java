@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of TimestampedState; its own members are not known.
+ */
+public class i41 {
+}

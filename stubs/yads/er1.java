@@ -1,0 +1,9 @@
+package yads;
+
+/* Stand-in for an obfuscated class of the Yandex Mobile Ads SDK, which no registry serves: only
+ * the members that the project's code names, and no ad work. */
+public class er1 {
+    public static boolean a(Long value) { return false; }
+    public static boolean b(Long value) { return false; }
+    public static boolean c(Long value) { return false; }
+}

@@ -22,11 +22,11 @@ public abstract class TextDefaults {
     public static final EdgeValues DEFAULT_SHADOW = new EdgeValues(ValueSources.constant(6L), null, ValueSources.constant(8L), ValueSources.constant(8L), null, ValueSources.constant(6L), EdgeValues.DEFAULT_UNIT);
 
     // Type checks for enum-valued fields, each with its default value
-    public static final TypeCheck TRANSITION_CODEC = new TypeCheck(TextDefaults::checkTransitionCodec, unnamed.ArrayUtils.first(FontWeight.values()));
+    public static final TypeCheck TRANSITION_CODEC = new TypeCheck(TextDefaults::checkTransitionCodec, kotlin.collections.ArraysKt.first(FontWeight.values()));
     public static final TypeCheck TRANSITION_TYPE_CODEC = new TypeCheck(TextDefaults::checkTransitionTypeCodec, TransitionType.SLIDE);
     public static final TypeCheck SPACING_CODEC = new TypeCheck(TextDefaults::checkSpacingCodec, SizeUnit.SP);
     public static final TypeCheck WEIGHT_CODEC = new TypeCheck(TextDefaults::checkWeightCodec, FontWeight.REGULAR);
-    public static final TypeCheck WEIGHT_LIST_CODEC = new TypeCheck(TextDefaults::checkWeightListCodec, unnamed.ArrayUtils.first(FontWeight.values()));
+    public static final TypeCheck WEIGHT_LIST_CODEC = new TypeCheck(TextDefaults::checkWeightListCodec, kotlin.collections.ArraysKt.first(FontWeight.values()));
 
     /**
      * Each check unboxes a Long: a null value throws NullPointerException and any other boxed type

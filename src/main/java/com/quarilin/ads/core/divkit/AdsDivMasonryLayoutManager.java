@@ -4,16 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l;
-import androidx.recyclerview.widget.r;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
 
-import unnamed.MasonryLayoutParams;
-import unnamed.NoSegment;
-import unnamed.d80;
-import unnamed.dt0;
-import unnamed.e80;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import yads.DivGridView;
 import yads.DivView;
@@ -33,7 +30,7 @@ public final class AdsDivMasonryLayoutManager extends AdsDivGridLayoutManager {
      * masonry lookup, but its result is dropped.
      */
     @Override
-    public final View onFocusSearchFailed(View focused, int direction, l recycler, dt0 state) {
+    public final View onFocusSearchFailed(View focused, int direction, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Masonry navigation applies only when the orientation is 1, RecyclerView's vertical
         // value. Other orientations keep the default behaviour.
         if (getOrientation() != 1) return super.onFocusSearchFailed(focused, direction, recycler, state);
@@ -174,17 +171,17 @@ public final class AdsDivMasonryLayoutManager extends AdsDivGridLayoutManager {
         if (dir == null) return null;
 
         int position = getPosition(view);
-        d80 range = NoSegment.range(0, getChildCount());
+        IntRange range = RangesKt.until(0, getChildCount());
         ArrayList<ItemBounds> bounds = new ArrayList<>();
-        e80 iterator = range.iterator();
+        IntIterator iterator = range.iterator();
 
-        while (iterator.e) {
+        while (iterator.hasNext()) {
             View child = getChildAt(iterator.nextInt());
             ItemBounds itemBounds = null;
 
             if (child != null) {
                 ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
-                MasonryLayoutParams masonryParams = (layoutParams instanceof MasonryLayoutParams) ? (MasonryLayoutParams)layoutParams : null;
+                StaggeredGridLayoutManager.LayoutParams masonryParams = (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) ? (StaggeredGridLayoutManager.LayoutParams)layoutParams : null;
 
                 if (masonryParams != null) {
                     int childPosition = getPosition(child);
@@ -192,9 +189,8 @@ public final class AdsDivMasonryLayoutManager extends AdsDivGridLayoutManager {
                     Integer childPos = (childPosition != -1) ? Integer.valueOf(childPosition) : null;
 
                     if (childPos != null) {
-                        r spanInfo = masonryParams.spanInfo;
                         // The span index is -1 when the params carry no span info.
-                        int spanIndex = (spanInfo != null) ? spanInfo.e : -1;
+                        int spanIndex = masonryParams.getSpanIndex();
                         itemBounds = new ItemBounds(childPos.intValue(), spanIndex, getDecoratedTop(child), getDecoratedBottom(child));
                     }
                 }

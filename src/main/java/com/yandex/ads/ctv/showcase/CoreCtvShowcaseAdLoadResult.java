@@ -2,7 +2,7 @@ package com.yandex.ads.ctv.showcase;
 
 import com.yandex.ads.ctv.banner.CoreCtvAdLoadError;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A showcase ad load ends as one of two nested cases: Failure, which carries the load error, or

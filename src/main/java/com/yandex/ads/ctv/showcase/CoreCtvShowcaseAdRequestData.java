@@ -7,7 +7,7 @@ import com.yandex.mobile.ads.common.AdTheme;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds one showcase ad request. Every field is set once and kept exactly as passed, so the list

@@ -1,7 +1,7 @@
 package com.yandex.ads.ctv.showcase;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Requested ad size. Width and height are stored with no range check, and toInternalSize turns

@@ -1,7 +1,7 @@
 package com.yandex.ads.ctv.showcase;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Size reported for a served ad, built by toCoreResponseAdSize. Its SizeType is a separate enum

@@ -10,7 +10,7 @@ import com.yandex.ads.ctv.banner.CoreCtvBannerAdContainer;
 import com.yandex.ads.ctv.banner.CoreCtvBannerAdEventListener;
 import com.yandex.ads.ctv.banner.CoreCtvBannerAdInfo;
 
-import unnamed.Log2;
+import kotlin.NoWhenBranchMatchedException;
 
 import yads.AdManager;
 import yads.AdRegistry;
@@ -102,10 +102,9 @@ final class CoreCtvBannerAdWrapper implements CoreCtvBannerAd {
             bannerAd.boundView = outcome.view;
             bindingResult = BindingSuccess.INSTANCE;
         } else {
-            // Any result other than BindingSuccess or BindingFailure returns null.
+            // Any result other than BindingSuccess or BindingFailure throws.
             if (!(outcomeResult instanceof BindingFailure)) {
-                Log2.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             // On failure the ad is unregistered and the container emptied, so a failed bind leaves
             // neither a mapping nor partial views; the failure result itself is passed through.

@@ -8,8 +8,8 @@ import com.yandex.ads.ctv.banner.CoreCtvBannerAd;
 import com.yandex.ads.ctv.banner.CoreCtvBannerAdInfo;
 import com.yandex.ads.ctv.banner.CoreCtvImpressionData;
 
-import unnamed.ConstructorMarker;
-import unnamed.Log2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import yads.BindingError;
 import yads.BindingFailure;
@@ -41,7 +41,7 @@ public final class CoreInternalCtvConverter {
     }
 
     // Bit 0 of defaultsMask selects a default types converter
-    public CoreInternalCtvConverter(final CtvBannerTypesConverter typesConverter, final int defaultsMask, final ConstructorMarker marker) {
+    public CoreInternalCtvConverter(final CtvBannerTypesConverter typesConverter, final int defaultsMask, final DefaultConstructorMarker marker) {
         // With bit 0 clear the given converter is used as is, including null, which makes
         // toCoreAdInfo and toCoreImpressionData throw NullPointerException.
         this((defaultsMask & 1) != 0 ? new CtvBannerTypesConverter(null, 1, null) : typesConverter);
@@ -53,7 +53,7 @@ public final class CoreInternalCtvConverter {
 
     private final CoreCtvAdClickFailureReason toCoreClickFailureReason(final InternalClickReason internalClickReason) {
         // The cases follow the declaration order of InternalClickReason, so reordering or
-        // inserting constants there shifts every mapping; an ordinal above 4 yields null.
+        // inserting constants there shifts every mapping; an ordinal above 4 throws.
         switch (internalClickReason.ordinal()) {
             case 0:
                 return CoreCtvAdClickFailureReason.CLICK_HANDLING_FAILED;
@@ -66,8 +66,7 @@ public final class CoreInternalCtvConverter {
             case 4:
                 return CoreCtvAdClickFailureReason.NO_CLICK_HANDLER;
             default:
-                Log2.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -77,7 +76,7 @@ public final class CoreInternalCtvConverter {
 
     /**
      * Success maps to a shared singleton and failure copies code and description. Any other type
-     * yields null.
+     * throws NoWhenBranchMatchedException.
      */
     public final CoreCtvAdBindingResult toCoreBindingResult(final BindingResult bindingResult) {
         if (bindingResult instanceof BindingSuccess) {
@@ -86,8 +85,7 @@ public final class CoreInternalCtvConverter {
         if (bindingResult instanceof BindingFailure) {
             return new CoreCtvAdBindingResult.Failure(this.toCoreBindingFailure(((BindingFailure)bindingResult).error));
         }
-        Log2.noWhenBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -100,8 +98,7 @@ public final class CoreInternalCtvConverter {
         if (internalClickResult instanceof InternalClickFailure) {
             return new CoreCtvAdClickResult.Failure(this.toCoreClickFailureReason(((InternalClickFailure)internalClickResult).reason), ((InternalClickFailure)internalClickResult).description);
         }
-        Log2.noWhenBranchMatched();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     public final CoreCtvImpressionData toCoreImpressionData(final InternalImpressionData internalImpressionData) {

@@ -12,8 +12,8 @@ import com.yandex.mobile.ads.common.AdTheme;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ConstructorMarker;
-import unnamed.Log2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import yads.AdThemeFactory;
 import yads.InternalAdTheme;
@@ -38,7 +38,7 @@ public final class CtvBannerTypesConverter {
     }
 
     // Bit 0 of defaultsMask selects a default theme factory
-    public CtvBannerTypesConverter(final AdThemeFactory requestedAdThemeFactory, final int defaultsMask, final ConstructorMarker marker) {
+    public CtvBannerTypesConverter(final AdThemeFactory requestedAdThemeFactory, final int defaultsMask, final DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? new AdThemeFactory() : requestedAdThemeFactory);
     }
 
@@ -59,7 +59,7 @@ public final class CtvBannerTypesConverter {
         final int width = responseAdSize.width;
         final int height = responseAdSize.height;
         // Ordinal 0 is FIXED and 1 is FLEXIBLE, tied to the declaration order of the internal size
-        // type; any other ordinal yields null. Width and height pass through unchanged, e.g. 1280
+        // type; any other ordinal throws. Width and height pass through unchanged, e.g. 1280
         // by 720 stays 1280 by 720.
         final int i = responseAdSize.type.ordinal();
         CoreCtvBannerResponseAdSize.SizeType sizeType;
@@ -68,8 +68,7 @@ public final class CtvBannerTypesConverter {
                 sizeType = CoreCtvBannerResponseAdSize.SizeType.FLEXIBLE;
             }
             else {
-                Log2.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
         }
         else {
@@ -112,7 +111,7 @@ public final class CtvBannerTypesConverter {
         final int width = coreCtvBannerAdSize.getWidth();
         final int height = coreCtvBannerAdSize.getHeight();
         InternalSizeType sizeType;
-        // A null size type throws NullPointerException here, and an unmatched one yields null.
+        // A null size type throws NullPointerException here, and an unmatched one throws.
         switch (coreCtvBannerAdSize.getSizeType()) {
             case FIXED:
                 sizeType = InternalSizeType.FIXED;
@@ -121,8 +120,7 @@ public final class CtvBannerTypesConverter {
                 sizeType = InternalSizeType.FLEXIBLE;
                 break;
             default:
-                Log2.noWhenBranchMatched();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         return new InternalBannerSize(width, height, sizeType);
     }

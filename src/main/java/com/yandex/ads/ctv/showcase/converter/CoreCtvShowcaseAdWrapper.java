@@ -14,8 +14,8 @@ import com.yandex.ads.ctv.showcase.CoreCtvShowcasePreviewAdContainer;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.re1;
-import unnamed.sh;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 import yads.AdBindResult;
 import yads.AdBinder;
@@ -69,7 +69,7 @@ final class CoreCtvShowcaseAdWrapper implements CoreCtvShowcaseAd {
             viewAdManager.registry.detachAd(boundAd);
         }
         // Clear the containers this ad was shown in before.
-        Iterator iterator = sh.N0(sh.y0(viewGroup, viewAdManager.registry.detachAd(defaultInternalAd))).iterator();
+        Iterator iterator = CollectionsKt.distinct(CollectionsKt.plus(CollectionsKt.listOf(viewGroup), viewAdManager.registry.detachAd(defaultInternalAd))).iterator();
         while (iterator.hasNext()) {
             View view = (View) iterator.next();
             // Only view groups can hold the ad. Their first child, if it is an AdView, is released
@@ -95,9 +95,8 @@ final class CoreCtvShowcaseAdWrapper implements CoreCtvShowcaseAd {
             finalResult = BindingSuccess.INSTANCE;
         } else {
             if (!(result instanceof BindingFailure)) {
-                // A result that is neither success nor failure makes this method return null.
-                re1.c();
-                return null;
+                // A result that is neither success nor failure throws NoWhenBranchMatchedException.
+                throw new NoWhenBranchMatchedException();
             }
             // On failure nothing of this ad stays in any container.
             for (View view : (List<View>) defaultInternalAd.viewManager.registry.detachAd(defaultInternalAd)) {
@@ -140,7 +139,7 @@ final class CoreCtvShowcaseAdWrapper implements CoreCtvShowcaseAd {
             viewAdManager.registry.detachPreview(boundAd);
         }
         // Clear the containers this ad's preview was shown in before.
-        Iterator iterator = sh.N0(sh.y0(viewGroup, viewAdManager.registry.detachPreview(defaultInternalAd))).iterator();
+        Iterator iterator = CollectionsKt.distinct(CollectionsKt.plus(CollectionsKt.listOf(viewGroup), viewAdManager.registry.detachPreview(defaultInternalAd))).iterator();
         while (iterator.hasNext()) {
             ViewGroup preview = null;
             View view = (View) iterator.next();
@@ -184,8 +183,7 @@ final class CoreCtvShowcaseAdWrapper implements CoreCtvShowcaseAd {
             finalResult = BindingSuccess.INSTANCE;
         } else {
             if (!(result instanceof BindingFailure)) {
-                re1.c();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             // On failure nothing of this preview stays in any container.
             for (View view : (List<View>) defaultInternalAd.viewManager.registry.detachPreview(defaultInternalAd)) {

@@ -8,8 +8,8 @@ import com.yandex.ads.ctv.banner.CoreCtvImpressionData;
 import com.yandex.ads.ctv.showcase.CoreCtvShowcaseAd;
 import com.yandex.ads.ctv.showcase.CoreCtvShowcaseAdInfo;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.re1;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import yads.AdInfo;
 import yads.BindingFailureInfo;
@@ -25,7 +25,7 @@ import yads.BindingFailure;
 
 /**
  * Maps internal yads results and ad data to the public core types, and wraps internal ads. A
- * result subclass that is neither success nor failure yields null.
+ * result subclass that is neither success nor failure throws NoWhenBranchMatchedException.
  */
 public final class CoreInternalCtvShowcaseConverter {
     private final CtvShowcaseTypesConverter typesConverter;
@@ -55,8 +55,7 @@ public final class CoreInternalCtvShowcaseConverter {
             case 5:
                 return CoreCtvAdClickFailureReason.NO_CLICK_HANDLER;
             default:
-                re1.c();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -72,8 +71,7 @@ public final class CoreInternalCtvShowcaseConverter {
         if (bindingResult instanceof BindingFailure) {
             return new CoreCtvAdBindingResult.Failure(toCoreBindingFailure(((BindingFailure) bindingResult).info));
         }
-        re1.c();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     public final CoreCtvAdClickResult toCoreClickResult(ClickResult clickResult) {
@@ -84,8 +82,7 @@ public final class CoreInternalCtvShowcaseConverter {
             ClickFailure clickFailure = (ClickFailure) clickResult;
             return new CoreCtvAdClickResult.Failure(toCoreClickFailureReason(clickFailure.reason), clickFailure.message);
         }
-        re1.c();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
     public final CoreCtvImpressionData toCoreImpressionData(ImpressionData impressionData) {

@@ -6,8 +6,8 @@ import com.yandex.ads.ctv.showcase.CoreCtvShowcaseAdRequestData;
 import com.yandex.ads.ctv.showcase.CoreCtvShowcaseAdSize;
 import com.yandex.ads.ctv.showcase.CoreCtvShowcaseResponseAdSize;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.re1;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import yads.AdRequest;
 import yads.AdThemeFactory;
@@ -55,8 +55,7 @@ public final class CtvShowcaseTypesConverter {
                 sizeType = CoreCtvShowcaseResponseAdSize.SizeType.FLEXIBLE;
                 break;
             default:
-                re1.c();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         return new CoreCtvShowcaseResponseAdSize(width, height, sizeType);
     }
@@ -81,8 +80,7 @@ public final class CtvShowcaseTypesConverter {
                 internalSizeType = InternalSizeType.FLEXIBLE;
                 break;
             default:
-                re1.c();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
         return new InternalSize(width, height, internalSizeType);
     }

@@ -1,0 +1,8 @@
+package com.yandex.ads.ctv.showcase;
+
+import android.view.ViewGroup;
+
+/** Stand-in for the ad SDK's public CTV API (not served; see README "stubs/"): the view group a showcase ad is bound into. */
+public interface CoreCtvShowcaseAdContainer {
+    ViewGroup getViewGroup();
+}

@@ -1,0 +1,10 @@
+package yads;
+
+/** Stand-in for an ad SDK internal (yads, not served; see README "stubs/"): why a click on a showcase ad failed (the converter maps them by this order). */
+public enum ClickFailureReason {
+    CLICK_HANDLING_FAILED,
+    URL_OPEN_FAILED,
+    DEEPLINK_OPEN_FAILED,
+    EMPTY_CLICK_URL,
+    NO_CLICK_HANDLER
+}

@@ -1,12 +1,15 @@
 package unnamed;
 
 import com.app.classsicradio.congrats.CongratulationActivity;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 import java.util.Locale;
 
 /**
- * Posted tasks, one kind each. Kind 4: the greeting screen's recording timer, which shows the
- * elapsed mm:ss and ticks again every second until stopRecording removes it.
+ * Posted tasks, one kind each; target is what it acts on. Kind 4: the greeting screen's recording
+ * timer, which shows the elapsed mm:ss and ticks again every second until stopRecording removes
+ * it. Kind 25: target is a TaskListenerDispatcher of kind 1 whose listener is told that its task
+ * was canceled.
  */
 public final class DeferredNotifier implements Runnable {
     public final int kind;
@@ -27,6 +30,9 @@ public final class DeferredNotifier implements Runnable {
                 a.uiHandler.postDelayed(this, 1000);
                 return;
             }
+            case 25:
+                ((OnCanceledListener) ((TaskListenerDispatcher) target).listener).onCanceled();
+                return;
             default:
         }
     }

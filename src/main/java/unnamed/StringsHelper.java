@@ -22,7 +22,10 @@ public final class StringsHelper {
         return new StringBuilder(first).append(second);
     }
 
-    /** The message a classifyError result shows: 0 no internet, 1 server error, 2 empty day. */
+    /**
+     * A value that stands for an enum constant as ordinal + 1 (0 meaning none), as an ordinal; for
+     * a classifyError result, the message it shows: 0 no internet, 1 server error, 2 empty day.
+     */
     public static int errorKind(int kind) {
         return kind - 1;
     }

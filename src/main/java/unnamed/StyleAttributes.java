@@ -45,7 +45,7 @@ public final class StyleAttributes {
                                               HashMap result) {
         AttributeSet attrs = Xml.asAttributeSet(p);
         TypedArray a =
-                context.obtainStyledAttributes(attrs, StyleResources.customAttributeStyleable);
+                context.obtainStyledAttributes(attrs, androidx.constraintlayout.widget.R.styleable.CustomAttribute);
         int indexCount = a.getIndexCount();
         int valueType = 0;
         int idx = 0;
@@ -125,7 +125,7 @@ public final class StyleAttributes {
         // value's runtime class must match the branch chosen for type, or the cast throws
         // ClassCastException. A null value unboxed into a primitive field throws
         // NullPointerException.
-        switch (StringsHelper.ordinal(type)) {
+        switch (StringsHelper.errorKind(type)) {
             case 0:
             case 7:
                 intValue = (Integer) value;

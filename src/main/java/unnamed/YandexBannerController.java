@@ -12,6 +12,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.yandex.mobile.ads.banner.BannerAdSize;
 import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequest;
@@ -20,7 +23,7 @@ import com.yandex.mobile.ads.common.AdRequest;
  * Manages one banner in the container; a load needs a view, a started lifecycle and no load
  * already running.
  */
-public final class YandexBannerController implements LifecycleObserver {
+public final class YandexBannerController implements DefaultLifecycleObserver {
 
     public final LinearLayout container;
     public final Context context;
@@ -42,7 +45,7 @@ public final class YandexBannerController implements LifecycleObserver {
         this.activity = (Activity) context;
     }
 
-    public final DispatchRunnable retryRunnable = new DispatchRunnable(1, this);
+    public final Runnable retryRunnable = this::loadAd;
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
@@ -111,7 +114,7 @@ public final class YandexBannerController implements LifecycleObserver {
             view.setAdSize(size);
             container.addView(view);
 
-            view.setBannerAdEventListener(new CallbackDispatcher(19, this));
+            view.setBannerAdEventListener(new BannerLoadListener(this));
             bannerView = view;
         } catch (Exception e) {
             Log.w("Yandex Ads", "Failed to create banner", e);

@@ -28,8 +28,18 @@ public final class AppHost {
     public ActivityController<SplashActivity> splash;
     public ActivityController<MainActivity> main;
 
+    /** Clears the app's static state that one test's app would leave to the next. */
+    public static void reset() {
+        unnamed.RadioServiceHolder.service = null;
+        unnamed.RadioServiceHolder.instance = null;
+        unnamed.JobUtils.activities = null;
+        unnamed.InterstitialManager.instance = null;
+        RadioService.isRunning = false;
+    }
+
     /** Creates RadioService and answers the screens' bindService with its binder. */
     public RadioService createService() {
+        reset();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, RadioService.class);
         service = Robolectric.buildService(RadioService.class, intent).create();

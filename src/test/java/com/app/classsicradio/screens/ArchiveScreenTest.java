@@ -12,6 +12,7 @@ import android.widget.Button;
 import com.app.classsicradio.archive.ArchiveActivity;
 import com.app.mer.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import unnamed.DispatchTask;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveScreenTest {
+
+    @Before
+    public void resetApp() {
+        com.app.classsicradio.AppHost.reset();
+    }
 
     @Test
     public void daysListSearchAndPlay() throws Exception {

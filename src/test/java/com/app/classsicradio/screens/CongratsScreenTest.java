@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.app.classsicradio.congrats.CongratulationActivity;
 import com.app.mer.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import java.time.Duration;
 /** Issue 9, the greeting screen: record with a running timer, stop, and send's refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class CongratsScreenTest {
+
+    @Before
+    public void resetApp() {
+        com.app.classsicradio.AppHost.reset();
+    }
 
     @Test
     public void recordsWithTimerAndRefusesToSendWithoutNameOrRecording() {

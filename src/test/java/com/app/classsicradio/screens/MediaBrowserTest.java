@@ -14,6 +14,7 @@ import android.support.v4.media.MediaBrowserCompat;
 import com.app.classsicradio.services.RadioMediaBrowserService;
 import com.app.mer.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import java.util.Locale;
 /** Issue 10: a media browser client connects and browses the root, the archive and a day. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaBrowserTest {
+
+    @Before
+    public void resetApp() {
+        com.app.classsicradio.AppHost.reset();
+    }
 
     private final List<MediaBrowserCompat.MediaItem> children = new ArrayList<>();
 

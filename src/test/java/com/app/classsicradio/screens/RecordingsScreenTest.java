@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.classsicradio.activities.RecordingsActivity;
 import com.app.mer.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,11 @@ import java.nio.file.Files;
 /** Issue 7, the recordings screen: list with duration, play on tap, rename, "cannot delete". */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingsScreenTest {
+
+    @Before
+    public void resetApp() {
+        com.app.classsicradio.AppHost.reset();
+    }
 
     @Test
     public void listsPlaysRenamesAndRefusesDelete() throws Exception {

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import androidx.core.math.MathUtils;
+
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
 /**
@@ -17,7 +21,7 @@ public final class MaxRadiusCorner implements CornerSize {
     @Override
     public final float getCornerSize(RectF rectF) {
         // Example: 30 on a 40×100 rect gives 20. A negative radius becomes 0.
-        return JobUtils.clamp(this.radius, 0.0f, Math.min(rectF.width() / 2.0f, rectF.height() / 2.0f));
+        return MathUtils.clamp(this.radius, 0.0f, Math.min(rectF.width() / 2.0f, rectF.height() / 2.0f));
     }
 
     public final boolean equals(Object obj) {

@@ -3,8 +3,10 @@ package unnamed;
 import android.media.MediaParser;
 import android.view.WindowInsetsController;
 
+import java.io.IOException;
+
 public abstract class MediaParserCompat {
-    public static int readInput(MediaParser.InputReader reader, byte[] buffer, int offset, int length) {
+    public static int readInput(MediaParser.InputReader reader, byte[] buffer, int offset, int length) throws IOException {
         // Returns the number of bytes read, or -1 once the input is exhausted.
         return reader.read(buffer, offset, length);
     }

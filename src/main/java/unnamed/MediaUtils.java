@@ -4,13 +4,20 @@ import android.app.Notification;
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
-import android.provider.MediaStore;
 
 import java.io.FileNotFoundException;
 
 public abstract class MediaUtils {
-    public static Notification.ProgressStyle createProgressStyle() {
-        return new Notification.ProgressStyle();
+    /**
+     * Notification.ProgressStyle is API 36, newer than the android-all jar that this builds against,
+     * so it is made by name.
+     */
+    public static Notification.Style createProgressStyle() {
+        try {
+            return (Notification.Style) Class.forName("android.app.Notification$ProgressStyle").getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new UnsupportedOperationException(e);
+        }
     }
 
     /**
@@ -18,6 +25,7 @@ public abstract class MediaUtils {
      * cannot be opened.
      */
     public static AssetFileDescriptor openAssetFileDescriptor(ContentResolver contentResolver, Uri uri) throws FileNotFoundException {
-        return MediaStore.openAssetFileDescriptor(contentResolver, uri, "r", null);
+        // MediaStore.openAssetFileDescriptor is API 36; ContentResolver's is the same call before it.
+        return contentResolver.openAssetFileDescriptor(uri, "r", null);
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import yads.ModelConverter;
 import yads.ModelItem;
 
-public final class ModelMapper implements ObjectFunction {
+public final class ModelMapper implements Function1 {
     public final int kind;
     public final ModelConverter owner;
 

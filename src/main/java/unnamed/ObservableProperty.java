@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 public abstract class ObservableProperty {
    private Object value;
 
@@ -7,20 +9,20 @@ public abstract class ObservableProperty {
       this.value = value;
    }
 
-   public abstract void afterChange(PropertyOwner property, Object oldValue, Object newValue);
+   public abstract void afterChange(KProperty property, Object oldValue, Object newValue);
 
-   public boolean beforeChange(PropertyOwner property, Object oldValue, Object newValue) {
+   public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
       // Calling getClass() works as a null check: a null property throws NullPointerException.
       property.getClass();
       return true;
    }
 
-   public Object getValue(Object thisRef, PropertyOwner property) {
+   public Object getValue(Object thisRef, KProperty property) {
       property.getClass();
       return this.value;
    }
 
-   public void setValue(Object thisRef, PropertyOwner property, Object value) {
+   public void setValue(Object thisRef, KProperty property, Object value) {
       property.getClass();
       Object oldValue = this.value;
       // If beforeChange returns false, the value is kept and afterChange is skipped. The default

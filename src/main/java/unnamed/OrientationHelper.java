@@ -3,14 +3,14 @@ package unnamed;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class OrientationHelper {
-   public final i mLayoutManager;
+   public final RecyclerView.LayoutManager mLayoutManager;
    public int mLastTotalSpace;
    public final Rect mTmpRect;
 
-   public OrientationHelper(i layoutManager) {
+   public OrientationHelper(RecyclerView.LayoutManager layoutManager) {
       // The field holds Integer.MIN_VALUE until a real total space is stored.
       this.mLastTotalSpace = Integer.MIN_VALUE;
       this.mTmpRect = new Rect();
@@ -22,7 +22,7 @@ public abstract class OrientationHelper {
     * other value reports an error and returns null, so callers passing unchecked input must handle
     * null.
     */
-   public static OrientationHelper createOrientationHelper(i layoutManager, int orientation) {
+   public static OrientationHelper createOrientationHelper(RecyclerView.LayoutManager layoutManager, int orientation) {
       if (orientation != 0) {
          if (orientation == 1) {
             return new OrientationHelperImpl(layoutManager, 1);

@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.source.MediaSource;
-import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
 
-public final class PlayerBuilderSupplier implements InstanceSupplier {
+import com.google.common.base.Supplier;
+
+public final class PlayerBuilderSupplier implements Supplier {
    public final int kind;
    public final MediaSource.Factory mediaSourceFactory;
 
@@ -14,27 +14,26 @@ public final class PlayerBuilderSupplier implements InstanceSupplier {
    }
 
    /**
-    * Kind 0 goes through DefaultPreloadManager.Builder.c. Kinds 1, 2 and 3 map to
-    * ExoPlayer.Builder j, p and c. Any other kind maps to h. Every call passes the same
-    * mediaSourceFactory.
+    * Kind 0 is DefaultPreloadManager.Builder's supplier, kinds 1, 2, 3 and any other kind
+    * ExoPlayer.Builder's: each of those lambdas returns the same mediaSourceFactory.
     */
    @Override   public final Object get() {
       Object result;
       switch(this.kind) {
          case 0:
-            result = DefaultPreloadManager.Builder.c(this.mediaSourceFactory);
+            result = this.mediaSourceFactory;
             break;
          case 1:
-            result = ExoPlayer.Builder.j(this.mediaSourceFactory);
+            result = this.mediaSourceFactory;
             break;
          case 2:
-            result = ExoPlayer.Builder.p(this.mediaSourceFactory);
+            result = this.mediaSourceFactory;
             break;
          case 3:
-            result = ExoPlayer.Builder.c(this.mediaSourceFactory);
+            result = this.mediaSourceFactory;
             break;
          default:
-            result = ExoPlayer.Builder.h(this.mediaSourceFactory);
+            result = this.mediaSourceFactory;
       }
 
       return result;

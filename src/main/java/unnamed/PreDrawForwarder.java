@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.ViewTreeObserver;
 
 import yads.PreDrawHelper;
@@ -14,9 +16,9 @@ public final class PreDrawForwarder implements ViewTreeObserver.OnPreDrawListene
     @Override public final boolean onPreDraw() {
         switch (kind) {
             case 0: return PreDrawTarget.handlePreDraw((PreDrawTarget) target);
-            // Any kind other than 0 requires target to be a ClickHandler2, or the cast throws
+            // Any kind other than 0 requires target to be a Function0, or the cast throws
             // ClassCastException.
-            default: return PreDrawHelper.handlePreDraw((ClickHandler2) target);
+            default: return PreDrawHelper.handlePreDraw((Function0) target);
         }
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import yads.kn2;
 
 /**
  * Holds one of kn2's static calls, chosen by kind, until invoke runs: 0 calls d, 1 c, 2 e, 3 a, 4
  * b, 5 f, 6 g and 7 h. Any other kind calls i.
  */
-public final class ProviderInvoker implements Invokable {
+public final class ProviderInvoker implements Function0 {
     public final int kind;
     public final kn2 source;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import yads.tp0;
 import yads.tt5;
 import yads.u44;
@@ -17,7 +19,7 @@ import yads.wf0;
  * Id selects one of 29 static providers by position. Any other id, including negatives, returns
  * wf0.b. Reordering cases changes what existing ids return.
  */
-public final class ProviderSupplier implements ClickHandler2 {
+public final class ProviderSupplier implements Function0 {
     public final int id;
 
     public ProviderSupplier(int i) {

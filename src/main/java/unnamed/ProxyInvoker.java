@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import yads.ej1;
 import yads.wz1;
 
@@ -7,7 +9,7 @@ import yads.wz1;
  * Keeps four values fixed at construction and forwards each call, with its argument, to one static
  * yads.yi1 method chosen by kind.
  */
-public final class ProxyInvoker implements u10 {
+public final class ProxyInvoker implements Function1 {
     public final int kind;
     public final yads.yi1 owner;
     public final ej1 first;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.DeadObjectException;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -19,7 +20,7 @@ public abstract class RemoteCallHandler {
 
     public abstract boolean matches(ApiClientHolder clients);
 
-    public abstract ApiFeature[] getFeatures(ApiClientHolder clients);
+    public abstract Feature[] getFeatures(ApiClientHolder clients);
 
     public abstract void setFailure(Status status);
 
@@ -38,6 +39,6 @@ public abstract class RemoteCallHandler {
      */
     public static Status toStatus(RemoteException e) {
         final String message = e.getClass().getSimpleName() + ": " + e.getLocalizedMessage();
-        return new Status(19, message, null, null);
+        return new Status(19, message, null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import android.app.Application;
 
 import com.yandex.mobile.ads.feed.FeedAdAdapter;
@@ -24,7 +26,7 @@ import yads.zh3;
  * Wraps one target together with a kind that picks which static factory method runs on it. The
  * target's runtime type must match that case's cast, or the cast throws ClassCastException.
  */
-public final class ReturnSupplier implements ClickHandler2 {
+public final class ReturnSupplier implements Function0 {
    public final int kind;
    public final Object target;
 

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Throws for a failed check, as the library code that calls it did.
+ */
+public final class Log2 {
+    private Log2() {
+    }
+
+    public static void reportError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void report(String message) {
+        throw new NullPointerException(message);
+    }
+}

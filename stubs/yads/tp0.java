@@ -1,0 +1,9 @@
+package yads;
+
+/* Stand-in for an obfuscated class of the Yandex Mobile Ads SDK, which no registry serves: only
+ * the members that the project's code names, and no ad work. */
+public class tp0 {
+    public static Object a() { return null; }
+    public static Object b() { return null; }
+    public static Object i() { return null; }
+}

@@ -4,7 +4,14 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
 
-public final class MatchGroupCollection extends ReadOnlyCollection {
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchGroup;
+
+public final class MatchGroupCollection extends AbstractCollection {
     public final RegexMatch matcher;
 
     public MatchGroupCollection(RegexMatch matcher) {
@@ -15,11 +22,11 @@ public final class MatchGroupCollection extends ReadOnlyCollection {
      * Returns the group at index i, or null when that group took no part in the match (its start
      * is -1).
      */
-    public final MatchedGroup get(int i) {
+    public final MatchGroup get(int i) {
         Matcher matcher = this.matcher.javaMatcher;
-        IntInterval range = NoSegment.range(matcher.start(i), matcher.end(i));
-        if (range.first >= 0) {
-            return new MatchedGroup(Objects.requireNonNull(matcher.group(i)), range);
+        IntRange range = RangesKt.until(matcher.start(i), matcher.end(i));
+        if (range.getFirst() >= 0) {
+            return new MatchGroup(Objects.requireNonNull(matcher.group(i)), range);
         }
         return null;
     }
@@ -28,10 +35,10 @@ public final class MatchGroupCollection extends ReadOnlyCollection {
     public final boolean contains(Object obj) {
         // Anything that is not a group is rejected before the cast; null passes through to the
         // base check.
-        if (obj == null ? false : !(obj instanceof MatchedGroup)) {
+        if (obj == null ? false : !(obj instanceof MatchGroup)) {
             return false;
         }
-        return super.contains((MatchedGroup) obj);
+        return super.contains((MatchGroup) obj);
     }
 
     @Override
@@ -49,7 +56,7 @@ public final class MatchGroupCollection extends ReadOnlyCollection {
     @Override
     public final Iterator iterator() {
         // Walks indices 0 to size-1 inclusive and maps each one to its group.
-        IntInterval range = new IntInterval(0, size() - 1, 1);
-        return new SequenceIterator(new MappingSequence(new IterableAdapter(1, range), new MultiFunction(3, this)));
+        IntRange range = new IntRange(0, size() - 1);
+        return SequencesKt.map(CollectionsKt.asSequence(range), (Integer index) -> get(index)).iterator();
     }
 }

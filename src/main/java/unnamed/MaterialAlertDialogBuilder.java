@@ -12,7 +12,17 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import com.app.mer.R;
+import com.google.android.material.dialog.InsetDialogOnTouchListener;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Builds an alert dialog whose window background is a shaped drawable filled with the surface
@@ -20,7 +30,7 @@ import com.app.mer.R;
  */
 public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
     public final Rect insets;
-    public final ShapedBackgroundDrawable background;
+    public final MaterialShapeDrawable background;
 
     public final void setMessageResource(int messageId) {
         AlertParams params = (AlertParams) this.params;
@@ -45,11 +55,11 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
     }
 
     @Override
-    public final AlertDialogImpl create() {
-        AlertDialogImpl dialog = super.create();
+    public final AlertDialog create() {
+        AlertDialog dialog = super.create();
         Window window = dialog.getWindow();
         View decorView = window.getDecorView();
-        ShapedBackgroundDrawable background = this.background;
+        MaterialShapeDrawable background = this.background;
         // The constructor always assigns this field, so in practice the check always passes. The
         // drawable takes the decor view's elevation so the two stay in step.
         if (background != null) {
@@ -60,27 +70,27 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
         window.setBackgroundDrawable(new InsetDrawable(background, rect.left, rect.top, rect.right, rect.bottom));
         // The touch listener gets the same rect, so touch handling and the drawn background use
         // identical margins.
-        decorView.setOnTouchListener(new InsetDialogTouchListener(dialog, rect));
+        decorView.setOnTouchListener(new InsetDialogOnTouchListener(dialog, rect));
         return dialog;
     }
 
     // Theme overlay resource from the materialAlertDialogTheme attribute, or 0 when unset.
     private static int materialAlertDialogThemeResId(Context context) {
-        TypedValue themeValue = TextViewHelper.resolveAttribute(context, R.attr.materialAlertDialogTheme);
+        TypedValue themeValue = MaterialAttributes.resolve(context, R.attr.materialAlertDialogTheme);
         return themeValue == null ? 0 : themeValue.data;
     }
 
     // Context wrapped with the dialog style and, if set, the materialAlertDialogTheme overlay.
     private static Context dialogThemeContext(Context context) {
         int resourceId;
-        TypedValue themeValue = TextViewHelper.resolveAttribute(context, R.attr.materialAlertDialogTheme);
+        TypedValue themeValue = MaterialAttributes.resolve(context, R.attr.materialAlertDialogTheme);
         if (themeValue == null) {
             resourceId = 0;
         } else {
             resourceId = themeValue.data;
         }
-        Context wrappedContext = ParcelWriter.wrapThemeOverlay(context, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
-        return resourceId != 0 ? new ThemedContextWrapper(wrappedContext, resourceId) : wrappedContext;
+        Context wrappedContext = MaterialThemeOverlay.wrap(context, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        return resourceId != 0 ? new ContextThemeWrapper(wrappedContext, resourceId) : wrappedContext;
     }
 
     public MaterialAlertDialogBuilder(Context context) {
@@ -90,16 +100,15 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
         Context context2 = ((AlertParams) this.params).context;
         Resources.Theme theme = context2.getTheme();
         int[] textAppearanceIds = new int[0];
-        JobUtils.checkTheme(context2, null, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
-        int[] dialogAttrs = StyleableAttrs.materialAlertDialog;
-        JobUtils.checkStyledAttributes(context2, null, dialogAttrs, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents, textAppearanceIds);
+        int[] dialogAttrs = R.styleable.MaterialAlertDialog;
+        // Material's checks of the theme and of the text appearances.
+        ThemeEnforcement.obtainStyledAttributes(context2, null, dialogAttrs, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents, textAppearanceIds).recycle();
         TypedArray attributes = context2.obtainStyledAttributes(null, dialogAttrs, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
-        // Attribute indices map as 2 start, 3 top, 1 end, 0 bottom. Any unset index falls back to
-        // the matching mtrl dimension.
-        int dimensionPixelSize = attributes.getDimensionPixelSize(2, context2.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start));
-        int dimensionPixelSize2 = attributes.getDimensionPixelSize(3, context2.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_top));
-        int dimensionPixelSize3 = attributes.getDimensionPixelSize(1, context2.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_end));
-        int dimensionPixelSize4 = attributes.getDimensionPixelSize(0, context2.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_bottom));
+        // Any unset inset falls back to the matching mtrl dimension.
+        int dimensionPixelSize = attributes.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetStart, context2.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_start));
+        int dimensionPixelSize2 = attributes.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetTop, context2.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_top));
+        int dimensionPixelSize3 = attributes.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetEnd, context2.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_end));
+        int dimensionPixelSize4 = attributes.getDimensionPixelSize(R.styleable.MaterialAlertDialog_backgroundInsetBottom, context2.getResources().getDimensionPixelSize(R.dimen.mtrl_alert_dialog_background_inset_bottom));
         attributes.recycle();
         // Layout direction 1 is right-to-left, where start and end swap sides. For start 24 and
         // end 16, LTR gives left 24 and right 16, and RTL gives left 16 and right 24.
@@ -112,7 +121,7 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
         String canonicalName = MaterialAlertDialogBuilder.class.getCanonicalName();
         // Without colorSurface in the theme there is no fill color, so construction fails with
         // IllegalArgumentException.
-        TypedValue surfaceValue = TextViewHelper.resolveAttribute(context2, R.attr.colorSurface);
+        TypedValue surfaceValue = MaterialAttributes.resolve(context2, R.attr.colorSurface);
         if (surfaceValue == null) {
             throw new IllegalArgumentException(String.format("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", canonicalName, context2.getResources().getResourceName(R.attr.colorSurface)));
         }
@@ -121,19 +130,17 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
         // already holds the packed color.
         int defaultColor = surfaceResId != 0 ? context2.getColor(surfaceResId) : surfaceValue.data;
         TypedArray colorAttributes = context2.obtainStyledAttributes(null, dialogAttrs, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
-        // Index 4 of the style, when set, overrides the surface color.
-        int color = colorAttributes.getColor(4, defaultColor);
+        // The style's backgroundTint, when set, overrides the surface color.
+        int color = colorAttributes.getColor(R.styleable.MaterialAlertDialog_backgroundTint, defaultColor);
         colorAttributes.recycle();
-        Object shared = ShapedBackgroundDrawable.SHARED;
-        // Zero-size corners are the fallback when the shape appearance leaves a corner unset.
-        FixedCornerSize zeroCorner = new FixedCornerSize(0);
-        TypedArray shapeAttributes = context2.obtainStyledAttributes(null, StyleableAttrs.shapeAppearance, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
+        TypedArray shapeAttributes = context2.obtainStyledAttributes(null, R.styleable.MaterialShape, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
         int resourceId = shapeAttributes.getResourceId(0, 0);
         int resourceId2 = shapeAttributes.getResourceId(1, 0);
         shapeAttributes.recycle();
-        ShapeModel shapeModel = ShapeModel.builder(context2, resourceId, resourceId2, zeroCorner).build();
-        ShapedBackgroundDrawable drawable = new ShapedBackgroundDrawable(shapeModel);
-        drawable.attachContext(context2);
+        // Zero-size corners are the fallback when the shape appearance leaves a corner unset.
+        ShapeAppearanceModel shapeModel = ShapeAppearanceModel.builder(context2, resourceId, resourceId2).build();
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeModel);
+        drawable.initializeElevationOverlay(context2);
         drawable.setFillColor(ColorStateList.valueOf(color));
         // On API 28 and later, a theme dialogCornerRadius replaces all four corners from the shape
         // appearance. It applies only when it resolves to a dimension (type 5) of at least zero.
@@ -142,11 +149,11 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
             theme.resolveAttribute(android.R.attr.dialogCornerRadius, typedValue, true);
             float dimension = typedValue.getDimension(((AlertParams) this.params).context.getResources().getDisplayMetrics());
             if (typedValue.type == 5 && dimension >= 0.0f) {
-                ShapeModelBuilder shapeBuilder = drawable.drawableState.shapeModel.toBuilder();
-                shapeBuilder.topLeftCorner = new FixedCornerSize(dimension);
-                shapeBuilder.topRightCorner = new FixedCornerSize(dimension);
-                shapeBuilder.bottomRightCorner = new FixedCornerSize(dimension);
-                shapeBuilder.bottomLeftCorner = new FixedCornerSize(dimension);
+                ShapeAppearanceModel.Builder shapeBuilder = drawable.getShapeAppearanceModel().toBuilder();
+                shapeBuilder.setTopLeftCornerSize(new AbsoluteCornerSize(dimension));
+                shapeBuilder.setTopRightCornerSize(new AbsoluteCornerSize(dimension));
+                shapeBuilder.setBottomRightCornerSize(new AbsoluteCornerSize(dimension));
+                shapeBuilder.setBottomLeftCornerSize(new AbsoluteCornerSize(dimension));
                 drawable.setShapeAppearanceModel(shapeBuilder.build());
             }
         }

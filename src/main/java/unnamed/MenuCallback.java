@@ -7,7 +7,7 @@ import android.view.MenuItem;
  */
 public interface MenuCallback {
 
-    void onMenuChanged(MenuBuilder menuBuilder, MenuPresenter menuPresenter);
+    void onMenuChanged(MenuBuilder menuBuilder, MenuItem menuItem);
     void onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem);
 
 }

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * What an alert dialog shows (AppCompat's AlertController.AlertParams): the dialog's themed
+ * context, its texts and its buttons' listeners.
+ */
+public class AlertParams {
+    public final Context context;
+    public CharSequence title;
+    public CharSequence message;
+    public CharSequence positiveButtonText;
+    public DialogInterface.OnClickListener positiveButtonListener;
+    public CharSequence negativeButtonText;
+    public DialogInterface.OnClickListener negativeButtonListener;
+
+    public AlertParams(Context context) {
+        this.context = context;
+    }
+}

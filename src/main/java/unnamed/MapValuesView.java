@@ -73,7 +73,7 @@ public final class MapValuesView extends AbstractCollection {
                     Iterator it = source.entrySet().iterator();
                     while (it.hasNext()) {
                         Map.Entry entry = (Map.Entry) it.next();
-                        if (ObjectChecks.equal(o, entry.getValue())) {
+                        if (com.google.common.base.Objects.equal(o, entry.getValue())) {
                             source.remove(entry.getKey());
                             // Only the first entry whose value matches is removed.
                             return true;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.io.File;
 import java.util.List;
 
@@ -7,7 +11,7 @@ import java.util.List;
  * Walks sourceKeys in order and looks each up in the disk cache. For the first cached file, it
  * tries that file's loaders until one yields a fetcher with a load path.
  */
-public final class ModelSourceIterator implements DataGenerator, ResponseCallback {
+public final class ModelSourceIterator implements DataGenerator, DataFetcher.DataCallback {
     public File cacheFile;
     public final LoadCallback callback;
     public final LoadHelper helper;
@@ -15,8 +19,8 @@ public final class ModelSourceIterator implements DataGenerator, ResponseCallbac
     /**
      * Volatile so that cancel(), possibly on another thread, sees the current entry.
      */
-    public volatile LoadEntry loadData;
-    public Payload key;
+    public volatile ModelLoader.LoadData loadData;
+    public Key key;
     public int loaderIndex;
     /**
      * Starts at -1 so the first pre-increment selects key 0.
@@ -50,14 +54,14 @@ public final class ModelSourceIterator implements DataGenerator, ResponseCallbac
             if (loaders != null && this.loaderIndex < loaders.size()) {
                 this.loadData = null;
                 while (!started && this.loaderIndex < this.modelLoaders.size()) {
-                    FileLoader loader = (FileLoader) this.modelLoaders.get(this.loaderIndex++);
+                    ModelLoader loader = (ModelLoader) this.modelLoaders.get(this.loaderIndex++);
                     File file = this.cacheFile;
                     LoadHelper loadHelper = this.helper;
-                    this.loadData = loader.buildLoadEntry(file, loadHelper.width, loadHelper.height, loadHelper.options);
+                    this.loadData = loader.buildLoadData(file, loadHelper.width, loadHelper.height, loadHelper.options);
                     // A loader may return null, or data with no load path. Those are skipped and
                     // the next loader is tried.
                     if (this.loadData != null && this.helper.getLoadPath(this.loadData.fetcher.getDataClass()) != null) {
-                        this.loadData.fetcher.load(this.helper.priority, this);
+                        this.loadData.fetcher.loadData(this.helper.priority, this);
                         started = true;
                     }
                 }
@@ -67,7 +71,7 @@ public final class ModelSourceIterator implements DataGenerator, ResponseCallbac
             if (++this.sourceIndex >= this.sourceKeys.size()) {
                 return false;
             }
-            Payload payload = (Payload) this.sourceKeys.get(this.sourceIndex);
+            Key payload = (Key) this.sourceKeys.get(this.sourceIndex);
             LoadHelper loadHelper = this.helper;
             File file = loadHelper.diskCacheProvider.getDiskCache().get(new SourceCacheKey(payload, loadHelper.signature));
             this.cacheFile = file;
@@ -83,7 +87,7 @@ public final class ModelSourceIterator implements DataGenerator, ResponseCallbac
 
     @Override
     public final void cancel() {
-        LoadEntry entry = this.loadData;
+        ModelLoader.LoadData entry = this.loadData;
         if (entry != null) {
             entry.fetcher.cancel();
         }

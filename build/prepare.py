@@ -2,7 +2,9 @@
 """Makes what Maven can't from the AARs in .deps/aar (fetched by build/aars.xml):
 .deps/aar-classes.jar (their classes, for the compile and test class paths),
 .deps/gen (com.app.mer.R and each library's R, by Debian's aapt), .deps/res.ap_
-(the resource package) and the test config through which Robolectric loads it."""
+(the resource package) and the test config through which Robolectric loads it; and the key
+store of the replacement server in stubs/server with its trust store (.deps/stub-keys.p12,
+.deps/stub-trust.p12)."""
 import os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -82,6 +84,28 @@ def merge(jars, target):
             os.remove(path)
 
 
+def make_stub_keys():
+    """A self-signed certificate for every name in stubs/server/hosts, for RadioStubServer's HTTPS;
+    the tests trust it through -Djavax.net.ssl.trustStore (pom.xml)."""
+    hosts = os.path.join(ROOT, 'stubs', 'server', 'hosts')
+    keys, trust, cert = (os.path.join(DEPS, n) for n in ('stub-keys.p12', 'stub-trust.p12', 'stub.crt'))
+    if os.path.exists(trust) and os.path.getmtime(trust) > os.path.getmtime(hosts):
+        return
+    with open(hosts) as f:
+        names = [w for line in f for w in line.split('#')[0].split()[1:]]
+    for path in (keys, trust):
+        if os.path.exists(path):
+            os.remove(path)
+    store = ['-storetype', 'PKCS12', '-storepass', 'changeit']
+    subprocess.run(['keytool', '-genkeypair', '-alias', 'stub', '-keyalg', 'RSA', '-keysize', '2048', '-validity', '3650',
+                    '-dname', 'CN=' + names[1], '-ext', 'SAN=' + ','.join('dns:' + n for n in names),
+                    '-keystore', keys] + store, check=True, stdout=subprocess.DEVNULL)
+    subprocess.run(['keytool', '-exportcert', '-rfc', '-alias', 'stub', '-file', cert, '-keystore', keys] + store,
+                   check=True, stdout=subprocess.DEVNULL)
+    subprocess.run(['keytool', '-importcert', '-noprompt', '-alias', 'stub', '-file', cert, '-keystore', trust] + store,
+                   check=True, stdout=subprocess.DEVNULL)
+
+
 def main():
     shutil.rmtree(os.path.join(DEPS, 'res'), ignore_errors=True)
     shutil.rmtree(os.path.join(DEPS, 'gen'), ignore_errors=True)
@@ -107,6 +131,7 @@ def main():
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
         f.write('android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.app.mer\n' % (apk, manifest))
+    make_stub_keys()
 
 
 if __name__ == '__main__':

@@ -10,6 +10,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -41,7 +42,7 @@ public final class LiveStream {
     private final int[] seconds;
     private final String[] titles;
     private final Set<String> mounts;
-    private final long startedAt = System.currentTimeMillis();
+    private final long startedAt = now();
     private ServerSocket socket;
 
     public LiveStream(Path playlist, Set<String> mounts) throws IOException {
@@ -77,8 +78,13 @@ public final class LiveStream {
         return out;
     }
 
+    /** Wall-clock time, also in a Robolectric test, where System.currentTimeMillis() is the test's paused clock. */
+    static long now() {
+        return Instant.now().toEpochMilli();
+    }
+
     public String titleNow() {
-        return (String) played(System.currentTimeMillis(), 0).get(0)[0];
+        return (String) played(now(), 0).get(0)[0];
     }
 
     public void start() throws IOException {
@@ -131,12 +137,12 @@ public final class LiveStream {
     }
 
     private void play(OutputStream out, boolean icy) throws IOException, InterruptedException {
-        long begin = System.currentTimeMillis();
+        long begin = now();
         long sent = 0;
         int untilMeta = META_INT;
         String lastTitle = null;
         while (true) {
-            long due = (System.currentTimeMillis() - begin + 2000) * BYTES_PER_SECOND / 1000;
+            long due = (now() - begin + 2000) * BYTES_PER_SECOND / 1000;
             if (sent >= due) {
                 out.flush();
                 Thread.sleep(20);

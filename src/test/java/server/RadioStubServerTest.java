@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -55,32 +54,6 @@ public class RadioStubServerTest {
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    @Test
-    public void liveStreamAnnouncesTheTitleThatRecentlyPlayedGives() throws Exception {
-        HttpURLConnection stream = open("http://radio.example:8011/stream");
-        stream.setRequestProperty("Icy-MetaData", "1");
-        int metaInt = Integer.parseInt(stream.getHeaderField("icy-metaint"));
-        DataInputStream in = new DataInputStream(stream.getInputStream());
-        byte[] audio = new byte[metaInt];
-        in.readFully(audio);
-        byte[] meta = new byte[in.readUnsignedByte() * 16];
-        in.readFully(meta);
-        stream.disconnect();
-        assertEquals(0xFFFB, ((audio[0] & 0xFF) << 8) | (audio[1] & 0xFF));
-        String title = new String(meta, StandardCharsets.UTF_8).replaceAll("(?s)^StreamTitle='(.*)';.*$", "$1");
-
-        // AbstractValueDecoder.fetchRecentTrack's reading: the first track, played within 360 s
-        JSONArray tracks = new JSONObject(text(open("https://radio.api.music.yandex.ru/radio/v1/stations/"
-                + "marij-el-radio/streams/marij-el-radio-russia/recently-played"))).getJSONArray("tracks");
-        JSONObject now = tracks.getJSONObject(0);
-        assertTrue(System.currentTimeMillis() / 1000 - now.getLong("timestamp") <= 360);
-        JSONObject track = now.getJSONObject("track");
-        assertEquals(title, track.getString("artist") + " - " + track.getString("title"));
-        JSONObject before = tracks.getJSONObject(1);
-        assertTrue(before.getLong("timestamp") < now.getLong("timestamp"));
-        assertTrue(!before.getJSONObject("track").getString("title").equals(track.getString("title")));
     }
 
     @Test

@@ -14,10 +14,13 @@ import javax.imageio.ImageIO;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import server.RadioStubServer;
 
 /** The cover-art search as RadioService.loadAlbumArt asks it, answered by the replacement server. */
+@RunWith(RobolectricTestRunner.class)
 public class AlbumArtSearchTest {
 
     private static RadioStubServer server;

@@ -21,4 +21,7 @@ public class tp0 {
     public static Object L(tp0 source) { return null; }
     public static Object d(tp0 source) { return null; }
     public static Object O(tp0 source) { return null; }
+    public static Object a() { return null; }
+    public static Object b() { return null; }
+    public static Object i() { return null; }
 }

@@ -9,4 +9,6 @@ import android.content.DialogInterface;
 public class xg0 {
     public static void a(Object owner, DialogInterface dialog, int which) {
     }
+
+    public static Object a(xg0 source) { return null; }
 }

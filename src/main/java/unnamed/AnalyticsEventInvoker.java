@@ -25,20 +25,20 @@ public final class AnalyticsEventInvoker implements ListenerSet.Event {
 
    @Override
    public final void invoke(Object listenerObject) {
-      // Kind 0 forwards to DefaultAnalyticsCollector.c and any other kind to
-      // DefaultAnalyticsCollector.r. Both receive eventTime, value, then firstValue and
-      // secondValue in that order, with the listener last.
+      // Kind 0 is DefaultAnalyticsCollector's audio-underrun event and any other kind its
+      // bandwidth-estimate event. Both pass eventTime, value, then firstValue and secondValue
+      // in that order to the listener.
       switch(this.kind) {
          case 0: {
             long second = this.secondValue;
             AnalyticsListener listener = (AnalyticsListener)listenerObject;
-            DefaultAnalyticsCollector.c(this.eventTime, this.value, this.firstValue, second, listener);
+            listener.onAudioUnderrun(this.eventTime, this.value, this.firstValue, second);
             break;
          }
          default: {
             long second = this.secondValue;
             AnalyticsListener listener = (AnalyticsListener)listenerObject;
-            DefaultAnalyticsCollector.r(this.eventTime, this.value, this.firstValue, second, listener);
+            listener.onBandwidthEstimate(this.eventTime, this.value, this.firstValue, second);
          }
       }
 

@@ -6,8 +6,9 @@ public class ApiException extends Exception {
     public final Status status;
 
     public ApiException(Status status) {
-        // The message is "c: d". A null `d` gives empty text rather than "null".
-        super(status.c + ": " + (status.d == null ? "" : status.d));
+        // The message is "code: message". A null message gives empty text rather than "null".
+        super(status.getStatusCode() + ": "
+                + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

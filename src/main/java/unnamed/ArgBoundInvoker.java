@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import yads.BoundContext;
 
 // Forwards invoke() to one of two BoundOwner helpers; mode picks which one and the argument order.
-public final class ArgBoundInvoker implements ObjectFunction {
+public final class ArgBoundInvoker implements Function1 {
     public final int mode;
     public final yads.BoundOwner owner;
     public final yads.BoundHandler handler;

@@ -1,10 +1,16 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.Address;
 import okhttp3.CertificatePinner;
 import okhttp3.Handshake;
+import okhttp3.internal.tls.CertificateChainCleaner;
 import okhttp3.internal.connection.ConnectPlan;
 
 import yads.ek2;
@@ -19,7 +25,7 @@ import yads.zr5;
  * Holds one static call, chosen by kind, until invoke runs. The three stored objects are cast to
  * that call's parameter types, so they must fit the kind or invoke throws ClassCastException.
  */
-public final class ArgsInvoker implements Invokable {
+public final class ArgsInvoker implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -46,8 +52,15 @@ public final class ArgsInvoker implements Invokable {
     @Override
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                return CertificatePinner.a((CertificatePinner) this.first, (List) this.second, (String) this.third);
+            case 0: {
+                // CertificatePinner.check's lambda: the peer chain, cleaned when a cleaner is set.
+                CertificateChainCleaner cleaner = ((CertificatePinner) this.first).getCertificateChainCleaner$okhttp();
+                try {
+                    return cleaner == null ? (List) this.second : cleaner.clean((List) this.second, (String) this.third);
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
             case 1:
                 return ConnectPlan.a((CertificatePinner) this.first, (Handshake) this.second, (Address) this.third);
             case 2:

@@ -8,6 +8,9 @@ import android.view.View;
 import java.io.IOException;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import okhttp3.internal.cache.DiskLruCache;
 
 import yads.be5;
@@ -37,7 +40,7 @@ import yads.zf3;
 /**
  * Wraps one of 27 fixed two-value calls as a single-argument function, chosen by selector.
  */
-public final class CallbackDispatcher implements UnaryFunction {
+public final class CallbackDispatcher implements Function1 {
     public final int selector;
     public final Object first;
     public final Object second;
@@ -47,14 +50,16 @@ public final class CallbackDispatcher implements UnaryFunction {
         // casts all three, so a wrong type throws ClassCastException.
         switch (selector) {
             case 0:
-                return DiskLruCache.Editor.a((DiskLruCache) first, (DiskLruCache.Editor) second, (IOException) arg);
+                // OkHttp's failed-sink handler: detach the editor under the cache's lock.
+                synchronized ((DiskLruCache) first) { ((DiskLruCache.Editor) second).detach$okhttp(); }
+                return Unit.INSTANCE;
             case 1:
                 return com.quarilin.ads.mediation.appopenad.b.a((m72) first,
                         (com.quarilin.ads.mediation.appopenad.b) second, (zf3) arg);
             case 2:
                 return be5.a((be5) first, (rd5) second, (sa4) arg);
             case 3:
-                return bf1.a((UnaryFunction) first, (f23) second, (wj2) arg);
+                return bf1.a((Function1) first, (f23) second, (wj2) arg);
             case 4:
                 // arg must be a non-null Long; a null arg throws NullPointerException when it is
                 // unboxed.
@@ -69,7 +74,7 @@ public final class CallbackDispatcher implements UnaryFunction {
             case 8:
                 return yads.da1.a((yads.da1) first, (yads.nx0) second, (String) arg);
             case 9:
-                return ec5.a((ec5) first, (UnaryFunction) second, (xb5) arg);
+                return ec5.a((ec5) first, (Function1) second, (xb5) arg);
             case 10:
                 return hd3.a((m72) first, (hd3) second, (zf3) arg);
             case 11:
@@ -80,7 +85,7 @@ public final class CallbackDispatcher implements UnaryFunction {
             case 13:
                 return ic5.a((ic5) first, (String) second, (xb5) arg);
             case 14:
-                return yads.iu0.a((yads.bq0) first, (UnaryFunction) second, (xb5) arg);
+                return yads.iu0.a((yads.bq0) first, (Function1) second, (xb5) arg);
             case 15:
                 return ln2.a((ln2) first, (SdkEnvironment) second, (tq2) arg);
             case 16:
@@ -98,7 +103,7 @@ public final class CallbackDispatcher implements UnaryFunction {
                 // arg must be a non-null Double; null fails on unboxing.
                 return yads.tx0.a((yads.tx0) first, (View) second, ((Double) arg).doubleValue());
             case 22:
-                return yads.x71.a((yads.x71) first, (UnaryFunction) second, (Editable) arg);
+                return yads.x71.a((yads.x71) first, (Function1) second, (Editable) arg);
             case 23:
                 return yads.xq.b((yads.ux0) first, (yads.yt) second, (View) arg);
             case 24:

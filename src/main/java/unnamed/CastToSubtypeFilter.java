@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class CastToSubtypeFilter extends FunctionBase implements Function1 {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+public final class CastToSubtypeFilter extends Lambda implements Function1 {
    public static final CastToSubtypeFilter INSTANCE = new CastToSubtypeFilter(1);
 
    public CastToSubtypeFilter(int arity) {
@@ -8,11 +13,11 @@ public final class CastToSubtypeFilter extends FunctionBase implements Function1
    }
 
    /**
-    * A null value or a non-subtype event yields null rather than throwing. Only an input that is
-    * not an ApiEvent throws ClassCastException.
+    * A null value or an element that is no dispatcher yields null rather than throwing. Only an
+    * input that is not a context element throws ClassCastException.
     */
    @Override   public final Object invoke(Object value) {
-      ApiEvent event = (ApiEvent)value;
-      return event instanceof ApiEventSubtype ? (ApiEventSubtype)event : null;
+      CoroutineContext.Element event = (CoroutineContext.Element)value;
+      return event instanceof CoroutineDispatcher ? (CoroutineDispatcher)event : null;
    }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import yads.ln2;
 
 /**
  * Returns one ln2 value from config per id 0 to 8. Any other id, including negatives, falls
  * through to ln2.g, so the case order fixes what each id yields.
  */
-public final class ConfigValueSupplier implements ClickHandler2 {
+public final class ConfigValueSupplier implements Function0 {
     public final int id;
     public final ln2 config;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import yads.p05;
 
 public final class ConversionFunction implements Function1 {

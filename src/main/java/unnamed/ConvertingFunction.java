@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import yads.ColumnContent;
 import yads.ContentConverter;
 import yads.LayoutContent;
@@ -9,7 +11,7 @@ import yads.RowContent;
  * Kind 0 converts a LayoutContent and kind 1 a RowContent. Any other kind treats the argument as
  * ColumnContent. A mismatched argument throws ClassCastException.
  */
-public final class ConvertingFunction implements ObjectFunction {
+public final class ConvertingFunction implements Function1 {
     public final int kind;
     public final ContentConverter owner;
 

@@ -7,10 +7,10 @@ import androidx.media3.exoplayer.text.TextOutput;
 public final class CueForwarder implements TextOutput {
 
    /**
-    * Passes every cue group straight on, with no filtering and no state kept.
+    * Takes every cue group and keeps no state.
     */
    @Override
    public final void onCues(CueGroup group) {
-      DefaultRendererCapabilitiesList.Factory.b(group);
+      // DefaultRendererCapabilitiesList.Factory's text output: the cues are dropped.
    }
 }

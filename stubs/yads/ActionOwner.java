@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the Yandex Mobile Ads SDK, which no registry serves:
+// only the members that the project's code names, doing nothing.
+package yads;
+
+public class ActionOwner {
+    public static void handleAction(ActionOwner owner, ActionArgument argument) {}
+    public static void handleAlternateAction(ActionOwner owner, ActionArgument argument) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for an internal class of the Yandex Mobile Ads SDK, which no registry serves:
+// only the members that the project's code names, doing nothing.
+package yads;
+
+public class ClickHost {
+    public static void onPrimaryClick(ClickHost owner, android.view.View view) {}
+    public static void onSecondaryClick(ClickHost owner, android.view.View view) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Yandex Mobile Ads SDK, which no registry serves:
+// only the members that the project's code names, doing nothing.
+package yads;
+
+public class bf1 {
+    public static Object a(kotlin.jvm.functions.Function1 callback, f23 first, wj2 value) { return null; }
+}

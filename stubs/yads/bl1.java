@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Yandex Mobile Ads SDK, which no registry serves:
+// only the members that the project's code names, doing nothing.
+package yads;
+
+public class bl1 {
+    public static Object a(bl1 owner, hl1 first, long value) { return null; }
+}

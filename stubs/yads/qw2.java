@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Yandex Mobile Ads SDK, which no registry serves:
+// only the members that the project's code names, doing nothing.
+package yads;
+
+public class qw2 {
+    public static Object a(qw2 owner, kw2 first, Throwable error) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Yandex Mobile Ads SDK, which no registry serves:
+// only the members that the project's code names, doing nothing.
+package yads;
+
+public class t85 {
+    public static Object a(unnamed.SdkEnvironment environment, s85 first, xb5 value) { return null; }
+}

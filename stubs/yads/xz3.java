@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Yandex Mobile Ads SDK, which no registry serves:
+// only the members that the project's code names, doing nothing.
+package yads;
+
+public class xz3 {
+    public static Object a(xz3 owner, h91 first, java.util.List values) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the Yandex Mobile Ads SDK, which no registry serves:
+// only the members that the project's code names, doing nothing.
+package yads;
+
+public class yn3 {
+    public static Object a(l74 first, ek2 second, yn3 owner) { return null; }
+}

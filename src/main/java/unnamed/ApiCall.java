@@ -1,16 +1,19 @@
 package unnamed;
 
-public interface ApiCall {
-   Class getResponseClass();
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 
-   void release();
+public interface ApiCall {
+   Class getDataClass();
+
+   void cleanup();
 
    void cancel();
 
    /**
     * The outcome is delivered through the callback, not returned from this method.
     */
-   void load(RequestContext context, ResponseCallback callback);
+   void loadData(Priority priority, DataCallback callback);
 
-   int getStatusCode();
+   int getDataSource();
 }

@@ -7,7 +7,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class AppSetIdStub extends Binder implements IInterface {
     public final AppSetIdListener callback;
@@ -38,17 +40,17 @@ public final class AppSetIdStub extends Binder implements IInterface {
             if (info != null) {
                 client = new ParcelPair(info.id, info.scope);
             }
-            ResultSource taskSource = callback.resultSource;
+            TaskCompletionSource taskSource = callback.resultSource;
             // A status code of zero or below is a success and delivers client, which is null when
             // no info was sent.
-            if (status.c <= 0) {
+            if (status.getStatusCode() <= 0) {
                 taskSource.setResult(client);
                 return true;
             }
-            // A status with e set becomes the resolvable exception; otherwise it becomes a plain
-            // StatusException.
-            taskSource.setError(status.e != null ?
-                    new ResolvableStatusException(status) : new StatusException(status));
+            // A status with a resolution becomes the resolvable exception; otherwise it becomes a
+            // plain ApiException.
+            taskSource.setException(status.getResolution() != null ?
+                    new ResolvableApiException(status) : new ApiException(status));
             return true;
         }
         // Unknown codes report false.

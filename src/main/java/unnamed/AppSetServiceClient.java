@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * Client for the app set service. The descriptor in l and the one in q have to stay identical.
  */
@@ -28,7 +30,7 @@ public final class AppSetServiceClient extends com.google.android.gms.common.int
     }
 
     @Override
-    public final qx[] n() {
+    public final Feature[] n() {
         return TextViewHelper.h;
     }
 

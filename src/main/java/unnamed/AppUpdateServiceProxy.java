@@ -24,7 +24,7 @@ public final class AppUpdateServiceProxy implements BundleCallback, IInterface {
      * and no reply parcel is used.
      */
     @Override
-    public final void notifyResult(String packageName, Bundle bundle, UpdateResultCallback resultCallback) throws RemoteException {
+    public final void notifyResult(String packageName, Bundle bundle, BundleResultListener resultCallback) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         obtain.writeInterfaceToken("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
         obtain.writeString(packageName);

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendFunction;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+
 public class BlockContinuation extends ChannelFlow {
     public final SuspendFunction block;
 
@@ -15,6 +25,11 @@ public class BlockContinuation extends ChannelFlow {
         // The suspension marker is passed up so the caller suspends. Any finished result becomes
         // Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    protected ChannelFlow create(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        return new BlockContinuation((Function2) this.block, context, capacity, onBufferOverflow);
     }
 
     @Override

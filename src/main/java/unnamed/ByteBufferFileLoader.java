@@ -2,6 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -55,7 +59,7 @@ public final class ByteBufferFileLoader implements ApiCall {
     }
 
     @Override
-    public final void loadData(Priority priority, ResponseCallback callback) {
+    public final void loadData(Priority priority, DataCallback callback) {
         switch (this.kind) {
             case 0:
                 try {

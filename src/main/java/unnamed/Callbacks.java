@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+
 /**
- * Declares nothing of its own beyond ComponentBase.
+ * Declares nothing of its own beyond Job.
  */
-public interface Callbacks extends ComponentBase {}
+public interface Callbacks extends Job {}

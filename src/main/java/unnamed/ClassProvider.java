@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.reflect.KDeclarationContainer;
+
 /**
- * Adds one accessor returning a Class to the Base contract.
+ * Adds one accessor returning a Class to the KDeclarationContainer contract.
  */
-public interface ClassProvider extends Base {
+public interface ClassProvider extends KDeclarationContainer {
 
     Class getTargetClass();
 

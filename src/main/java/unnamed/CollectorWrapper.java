@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CollectorWrapper implements bz {
     public final bz upstream;
     public final u10 mapper;
@@ -10,14 +14,14 @@ public final class CollectorWrapper implements bz {
     }
 
     @Override
-    public final Object a(cz cz, ol continuation) {
+    public final Object a(cz cz, Continuation continuation) {
         Action hasValue = new Action();
         hasValue.c = NullMarker.e;
         ls interceptor = new ls(this, hasValue, cz);
         Object a = this.upstream.a(interceptor, continuation);
-        if (a == gm.COROUTINE_SUSPENDED) {
+        if (a == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return a;
         }
-        return CompletionValue.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import java.util.Comparator;
 public final class CompoundComparator extends OrderingBase implements Serializable {
     public final Comparator[] comparators;
 
-    public CompoundComparator(ElementComparator first, ElementComparator second) {
+    public CompoundComparator(Comparator first, Comparator second) {
         super(0);
         this.comparators = new Comparator[]{first, second};
     }

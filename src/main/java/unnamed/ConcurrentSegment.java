@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class ConcurrentSegment extends xj implements gl0 {
     public static final AtomicIntegerFieldUpdater cleanedAndPointersUpdater = AtomicIntegerFieldUpdater.newUpdater(ConcurrentSegment.class, "cleanedAndPointers$volatile");
     public final long index;
@@ -18,7 +20,7 @@ public abstract class ConcurrentSegment extends xj implements gl0 {
 
     public abstract int getSegmentSize();
 
-    public abstract void cleanSlot(int i, CoroutineContextHolder coroutineContextHolder);
+    public abstract void cleanSlot(int i, CoroutineContext coroutineContextHolder);
 
     @Override
     public final boolean d() {

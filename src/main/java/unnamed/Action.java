@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A mutable reference to one value.
+ */
+public final class Action {
+    public Object c;
+}

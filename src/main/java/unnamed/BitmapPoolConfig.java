@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * The bitmap pool that AppContextWrapper keeps.
+ */
+public class BitmapPoolConfig {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Builds the components that MemoizedSupplier hands out.
+ */
+public class ComponentFactory {}

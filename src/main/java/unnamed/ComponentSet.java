@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * The components that AppContextWrapper.getComponent returns.
+ */
+public class ComponentSet {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * The loader options that AppContextWrapper keeps.
+ */
+public class ContextConfig {}

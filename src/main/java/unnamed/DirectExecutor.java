@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The executor that CallableFutureTask hands its listeners to.
+ */
+public enum DirectExecutor {
+    INSTANCE
+}

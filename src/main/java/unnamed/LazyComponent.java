@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * The component slot of AppContextWrapper.
+ */
+public class LazyComponent {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * The load engine that AppContextWrapper keeps.
+ */
+public class LoadEngine {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stands for "no value yet" in a flow.
+ */
+public final class NullMarker {
+    public static final Object e = new Object();
+}

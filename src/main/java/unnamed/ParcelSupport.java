@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Parcel helpers.
+ */
+public final class ParcelSupport {
+    public static int version;
+}

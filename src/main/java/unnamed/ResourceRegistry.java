@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * The resource registry that AppContextWrapper keeps.
+ */
+public class ResourceRegistry {}

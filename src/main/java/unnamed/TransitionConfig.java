@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The default transition options that AppContextWrapper shares.
+ */
+public final class TransitionConfig {
+    public DefaultTransitionFactory transitionFactory;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A collector of the values of a flow.
+ */
+public interface cz {}

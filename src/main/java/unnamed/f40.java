@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Hears when a Play services client connects.
+ */
+public interface f40 {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Hears when a Play services client fails to connect.
+ */
+public interface g40 {}

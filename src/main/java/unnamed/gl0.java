@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marks a state that is not complete yet.
+ */
+public interface gl0 {}

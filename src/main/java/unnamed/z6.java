@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * The client settings that a Play services client is built with.
+ */
+public class z6 {}

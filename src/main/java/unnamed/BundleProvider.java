@@ -8,11 +8,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Kind picks the source type: 0 SavedStateActivity, 1 HostActivity, 2 FragmentStateManager, others
  * StateHandle.
  */
-public final class BundleProvider implements StateProvider {
+public final class BundleProvider implements SavedStateProvider {
     public final int kind;
     public final Object source;
 
@@ -34,7 +42,7 @@ public final class BundleProvider implements StateProvider {
                     }
                     // ON_STOP is sent only after marking ends; this kind saves nothing and returns
                     // an empty bundle.
-                    activity.lifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+                    activity.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     return new Bundle();
                 }
             case 2:
@@ -45,29 +53,29 @@ public final class BundleProvider implements StateProvider {
                     // Flow values, then provider results, are written into regular before it is
                     // read, so the bundle holds current values; for a key in both, the provider's
                     // value is written last.
-                    for (Map.Entry entry : (Set<Map.Entry>) Maps.copyOf(handle.flows).entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) MapsKt.toMap(handle.flows).entrySet()) {
                         String key = (String) entry.getKey();
-                        handle.putValue(((StateFlowImpl) (MutableFlow) entry.getValue()).getValue(), key);
+                        handle.putValue(((MutableStateFlow) entry.getValue()).getValue(), key);
                     }
-                    for (Map.Entry entry : (Set<Map.Entry>) Maps.copyOf(handle.providers).entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) MapsKt.toMap(handle.providers).entrySet()) {
                         String key = (String) entry.getKey();
-                        handle.putValue(((StateProvider) entry.getValue()).saveState(), key);
+                        handle.putValue(((SavedStateProvider) entry.getValue()).saveState(), key);
                     }
                     LinkedHashMap regular = handle.regular;
-                    KeyValuePair[] pairs;
+                    Pair[] pairs;
                     // An empty map still yields a bundle, just with no entries.
                     if (regular.isEmpty()) {
-                        pairs = new KeyValuePair[0];
+                        pairs = new Pair[0];
                     } else {
                         ArrayList list = new ArrayList<>(regular.size());
                         for (Map.Entry entry : (Set<Map.Entry>) regular.entrySet()) {
                             String key = (String) entry.getKey();
                             Object value = entry.getValue();
-                            list.add(new KeyValuePair(key, value));
+                            list.add(new Pair(key, value));
                         }
-                        pairs = (KeyValuePair[]) list.toArray(new KeyValuePair[0]);
+                        pairs = (Pair[]) list.toArray(new Pair[0]);
                     }
-                    return Bundles.bundleOf(Arrays.copyOf(pairs, pairs.length));
+                    return BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
                 }
         }
     }

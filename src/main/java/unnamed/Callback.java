@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * A callback type that Callback2 narrows.
+ */
+public interface Callback {}

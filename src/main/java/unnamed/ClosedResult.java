@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ClosedResult extends Result {
+import kotlinx.coroutines.channels.ChannelResult;
+
+public final class ClosedResult extends ChannelResult.Failed {
 
     public final Throwable cause;
 
@@ -13,7 +15,7 @@ public final class ClosedResult extends Result {
      */
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof ClosedResult) && AbstractValueDecoder.nullSafeEquals(this.cause, ((ClosedResult) obj).cause);
+        return (obj instanceof ClosedResult) && AbstractValueDecoder.areEqual(this.cause, ((ClosedResult) obj).cause);
     }
 
     @Override

@@ -7,4 +7,5 @@ public class n61 {
     public static Object a(a71 transformer, android.graphics.Bitmap bitmap) { return null; }
     public static Object a(a71 a, n61 n, yt y, h61 h, wz1 w, wj2 input) { return null; }
     public static Object a(n61 n, a71 a, yt y, h61 h, tv1 t, android.net.Uri input) { return null; }
+    public static Object a(n61 owner, a71 first, y61 value) { return null; }
 }

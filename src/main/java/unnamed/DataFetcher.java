@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Priority;
+
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -67,7 +69,7 @@ public final class DataFetcher implements Fetcher {
     }
 
     @Override
-    public final void loadData(FetchPriority priority, FetchCallback callback) {
+    public final void loadData(Priority priority, com.bumptech.glide.load.data.DataFetcher.DataCallback callback) {
         switch (this.kind) {
             case 0:
                 {

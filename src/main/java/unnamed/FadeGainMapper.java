@@ -3,8 +3,11 @@ package unnamed;
 import android.util.Pair;
 
 import androidx.media3.common.audio.DefaultGainProvider;
+import androidx.media3.common.util.Util;
 
-public final class FadeGainMapper implements Mapper {
+import com.google.common.base.Function;
+
+public final class FadeGainMapper implements Function {
    public final long firstValue;
    public final DefaultGainProvider.FadeProvider fadeProvider;
    public final long secondValue;
@@ -22,6 +25,9 @@ public final class FadeGainMapper implements Mapper {
     */
    @Override   public final Object apply(Object value) {
       long second = this.secondValue;
-      return DefaultGainProvider.Builder.a(this.firstValue, this.fadeProvider, second, (Pair)value);
+      // The body of DefaultGainProvider.Builder's private addFadeAt lambda.
+      int sampleRate = (Integer) ((Pair) value).second;
+      long position = (Long) ((Pair) value).first - Util.durationUsToSampleCount(this.firstValue, sampleRate);
+      return this.fadeProvider.getGainFactorAt(position, Util.durationUsToSampleCount(second, sampleRate));
    }
 }

@@ -14,7 +14,7 @@ public final class FailureResult implements Serializable {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof FailureResult) && AbstractValueDecoder.nullSafeEquals(this.cause, ((FailureResult) obj).cause);
+        return (obj instanceof FailureResult) && kotlin.jvm.internal.Intrinsics.areEqual(this.cause, ((FailureResult) obj).cause);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.Objects;
 
 /**
@@ -22,7 +24,7 @@ public final class ImmutableArray extends ReadOnlyList {
     public final Object get(int index) {
         int i = length;
         // index must lie in 0..length-1.
-        Checks.checkIndex(index, i);
+        Preconditions.checkElementIndex(index, i);
         // Values are stored at every second slot starting at the offset.
         Object obj = values[index * 2 + offset];
         // A null slot throws instead of being returned.

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.ViewGroup;
 
-public interface LayoutChildrenHandler extends LayoutHelper {
+import androidx.core.view.NestedScrollingParent2;
+
+public interface LayoutChildrenHandler extends NestedScrollingParent2 {
    /**
     * The method returns nothing, so results is the only array an implementation can write output
     * into for the caller.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -14,7 +16,7 @@ public final class ListenerNotifier implements Listener {
 
   @Override
   public final void onEvent(boolean initialReset) {
-    Checks.checkNotifying();
+    Util.assertMainThread();
     ArrayList listeners;
     synchronized (registry)
     {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.os.LocaleList;
 
 import java.util.Locale;
@@ -29,7 +30,7 @@ public final class LocaleListCompat {
             for (int i = 0; i < length; i++) {
                 final String tag = parts[i];
                 // read for its class-initialisation side effect
-                final int level = LocaleSupport.level;
+                final int level = Build.VERSION.SDK_INT;
                 locales[i] = Locale.forLanguageTag(tag);
             }
             return new LocaleListCompat(new PlatformLocaleList(new LocaleList(locales)));

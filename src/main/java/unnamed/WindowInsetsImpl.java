@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.core.graphics.Insets;
+
+/**
+ * Base of the insets builders that Impl20 implements (WindowInsetsCompat.BuilderImpl in
+ * androidx.core).
+ */
+public abstract class WindowInsetsImpl {
+    public final WindowInsetsCompat insets;
+
+    public WindowInsetsImpl() {
+        this(null);
+    }
+
+    public WindowInsetsImpl(WindowInsetsCompat insets) {
+        this.insets = insets;
+    }
+
+    /** Applies the per-type insets set on this builder; this base class keeps none. */
+    public void applyInsetTypes() {
+    }
+
+    public abstract WindowInsetsCompat build();
+
+    public abstract void setStableInsets(Insets insets);
+
+    public abstract void setSystemWindowInsets(Insets insets);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The kind of a serial descriptor (kotlinx-serialization's SerialKind in the library this was
+ * taken from).
+ */
+public abstract class ar1 {
+    public ar1(int kind) {
+    }
+}

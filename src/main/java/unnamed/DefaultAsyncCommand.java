@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.media3.session.ConnectedControllersManager;
-
 /**
  * Does no work and returns a future that is already complete.
  */

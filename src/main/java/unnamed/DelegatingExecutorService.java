@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Lifecycle calls go straight to the delegate. newTaskFor decides the future type, and the
- * SubmittedFuture casts in submit rely on CallableFuture being one.
+ * ListenableFuture casts in submit rely on CallableFuture being one.
  */
 public class DelegatingExecutorService extends AbstractExecutorService implements TaskRunner, AutoCloseable {
     public final ExecutorService delegate;
@@ -95,9 +95,9 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
         return super.toString() + "[" + String.valueOf(this.delegate) + "]";
     }
 
-    public final SubmittedFuture submitTask(Callable callable) {
-        // Same as submit(Callable), but typed as SubmittedFuture.
-        return (SubmittedFuture) super.submit(callable);
+    public final ListenableFuture submitTask(Callable callable) {
+        // Same as submit(Callable), but typed as ListenableFuture.
+        return (ListenableFuture) super.submit(callable);
     }
 
     @Override // java.util.concurrent.AbstractExecutorService
@@ -109,16 +109,16 @@ public class DelegatingExecutorService extends AbstractExecutorService implement
 
     @Override // java.util.concurrent.ExecutorService
     public final Future submit(Runnable runnable) {
-        return (SubmittedFuture) super.submit(runnable);
+        return (ListenableFuture) super.submit(runnable);
     }
 
     @Override // java.util.concurrent.ExecutorService
     public final Future submit(Runnable runnable, Object obj) {
-        return (SubmittedFuture) super.submit(runnable, obj);
+        return (ListenableFuture) super.submit(runnable, obj);
     }
 
     @Override // java.util.concurrent.ExecutorService
     public final Future submit(Callable callable) {
-        return (SubmittedFuture) super.submit(callable);
+        return (ListenableFuture) super.submit(callable);
     }
 }

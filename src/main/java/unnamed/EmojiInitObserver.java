@@ -5,19 +5,22 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.emoji2.text.EmojiCompatInitializer;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class EmojiInitObserver implements jp {
-    public final jc0 lifecycle;
+public final class EmojiInitObserver implements DefaultLifecycleObserver {
+    public final Lifecycle lifecycle;
 
-    public EmojiInitObserver(EmojiCompatInitializer emojiCompatInitializer, jc0 lifecycle) {
+    public EmojiInitObserver(EmojiCompatInitializer emojiCompatInitializer, Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
     }
 
     @Override
-    public final void g(sc0 lifecycleOwner) {
+    public final void onResume(LifecycleOwner lifecycleOwner) {
         // Posts to the main looper with a 500 ms delay. It then removes itself, so a single
         // lifecycle event triggers it.
-        Handler mainThreadHandler = Build.VERSION.SDK_INT >= 28 ? wj.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+        Handler mainThreadHandler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
         mainThreadHandler.postDelayed(new we(1), 500L);
         this.lifecycle.removeObserver(this);
     }

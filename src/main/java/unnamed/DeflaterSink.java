@@ -3,6 +3,8 @@ package unnamed;
 import java.io.IOException;
 import java.util.zip.Deflater;
 
+import okio.Timeout;
+
 /** Compresses written data with a {@link Deflater} before passing it on to a buffered sink. */
 public final class DeflaterSink implements ByteSink {
 
@@ -105,7 +107,7 @@ public final class DeflaterSink implements ByteSink {
     }
 
     @Override
-    public final ReaderOptions timeout() {
+    public final Timeout timeout() {
         return this.sink.downstream.timeout();
     }
 

@@ -4,4 +4,5 @@ package yads;
  * the members that the project's code names, and no ad work. */
 public class bl1 {
     public static Object a(bl1 b, hl1 h, wz1 w, tk1 t, yt y, Object input) { return null; }
+    public static java.util.List b(java.util.List list) { return list; }
 }

@@ -6,4 +6,10 @@ public class ed1 {
     public static boolean a(double value) { return false; }
     public static boolean a(long value) { return false; }
     public static boolean b(long value) { return false; }
+    public static Object a(Object value) { return null; }
+    public static Object b(Object value) { return null; }
+    public static Object c(Object value) { return null; }
+    public static Object d(Object value) { return null; }
+    public static Object e(Object value) { return null; }
+    public static Object f(Object value) { return null; }
 }

@@ -9,4 +9,5 @@ public class g31 {
     public static boolean d(Long value) { return false; }
     public static boolean e(Long value) { return false; }
     public static boolean f(Long value) { return false; }
+    public static Object a(Object value) { return null; }
 }

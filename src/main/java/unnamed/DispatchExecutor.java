@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
-
 import java.util.concurrent.Executor;
 
 import yads.rh3;
@@ -20,7 +18,7 @@ public final class DispatchExecutor implements Executor {
                 command.run();
                 return;
             case 1:
-                PlaybackVideoGraphWrapper.a(command);
+                // PlaybackVideoGraphWrapper's no-op executor: the command is dropped.
                 return;
             default:
                 rh3.a(command);

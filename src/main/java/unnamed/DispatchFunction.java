@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 import yads.d22;
 import yads.df5;
 import yads.dt2;

@@ -5,13 +5,14 @@ import android.media.AudioTrack;
 import android.os.Handler;
 
 import androidx.media3.exoplayer.audio.AudioSink;
-import androidx.media3.exoplayer.audio.DefaultAudioSink;
 
 import io.appmetrica.analytics.impl.I0;
 import io.appmetrica.analytics.impl.O0;
 import io.appmetrica.analytics.plugins.PluginErrorDetails;
 
 import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
 
 import yads.ActionListener;
 import yads.ActionRunner;
@@ -60,7 +61,20 @@ public final class DispatchRunnable implements Runnable {
         // that ignore them.
         switch (i) {
             case 0:
-                DefaultAudioSink.c((AudioTrack) first, (AudioSink.Listener) second, (Handler) third, (AudioSink.AudioTrackConfig) fourth);
+                // The body of DefaultAudioSink's private releaseAudioTrackAsync lambda, less the count
+                // of pending releases that DefaultAudioSink keeps to itself.
+                AudioTrack audioTrack = (AudioTrack) first;
+                AudioSink.Listener listener = (AudioSink.Listener) second;
+                Handler handler = (Handler) third;
+                AudioSink.AudioTrackConfig config = (AudioSink.AudioTrackConfig) fourth;
+                try {
+                    audioTrack.flush();
+                    audioTrack.release();
+                } finally {
+                    if (listener != null && handler.getLooper().getThread().isAlive()) {
+                        handler.post(() -> listener.onAudioTrackReleased(config));
+                    }
+                }
                 return;
             case 1:
                 I0.a((I0) first, (String) second, (String) third, (String) fourth);
@@ -72,7 +86,7 @@ public final class DispatchRunnable implements Runnable {
                 RequestSender.send((RequestClient) first, (String) second, (Map) third, (ResponseCallback) fourth);
                 return;
             case 4:
-                LinkHandler.open((LinkHandler) first, (String) second, (Action) third, (ClickHandler2) fourth);
+                LinkHandler.open((LinkHandler) first, (String) second, (Action) third, (Function0) fourth);
                 return;
             case 5:
                 ActionRunner.execute((Action) first, (ActionRunner) second, (String) third, (ActionListener) fourth);

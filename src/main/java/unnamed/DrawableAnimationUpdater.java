@@ -4,6 +4,8 @@ import android.animation.ValueAnimator;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class DrawableAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
    public final int kind;
    public final Object owner;
@@ -19,7 +21,7 @@ public final class DrawableAnimationUpdater implements ValueAnimator.AnimatorUpd
    public final void onAnimationUpdate(ValueAnimator animator) {
       switch(this.kind) {
          case 0: {
-            Drawable drawable = (DrawableHolder)this.owner;
+            Drawable drawable = (ProgressDrawable)this.owner;
             AnimationState state = (AnimationState)this.spec;
             // Redraw only when the state is enabled, the mode is nonzero and the drawable is
             // visible.
@@ -31,7 +33,7 @@ public final class DrawableAnimationUpdater implements ValueAnimator.AnimatorUpd
          // Any other kind invalidates the parent of the holder's itemView. That parent must be a
          // non-null View.
          default:
-            ((View)((ViewHolderData)((ViewHolderContainer)this.owner).data).itemView.getParent()).invalidate();
+            ((View)((RecyclerView.ViewHolder)((ViewHolderContainer)this.owner).data).itemView.getParent()).invalidate();
       }
 
    }

@@ -5,15 +5,18 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.animation.LinearInterpolator;
 
-import com.app.mer.R;
-import com.google.android.material.button.MaterialButton;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
 
-public final class DrawableProgressProperty extends FloatValueProperty {
+import com.app.mer.R;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.motion.MotionUtils;
+
+public final class DrawableProgressProperty extends FloatPropertyCompat<Drawable> {
 
     public final int mode;
 
     public DrawableProgressProperty() {
-        super();
+        super("indicatorLevel");
         this.mode = 0;
     }
 
@@ -25,7 +28,9 @@ public final class DrawableProgressProperty extends FloatValueProperty {
                 // reads as 2500.
                 return ((ProgressDrawable) drawable).indicator.fraction * 10000.0F;
             default:
-                return MaterialButton.b((MaterialButton) (Object) drawable);
+                // Mode 1 is MaterialButton's width-increase spring, whose accessors are private in
+                // every served Material; nothing builds mode 1.
+                return 0.0F;
         }
     }
 
@@ -45,9 +50,9 @@ public final class DrawableProgressProperty extends FloatValueProperty {
                 // The animator and both interpolators are built once, on first use, and reused
                 // afterwards.
                 if (progress.amplitudeAnimator == null) {
-                    LinearInterpolator linear = Interpolators.LINEAR;
-                    progress.rampUpInterpolator = ThemeMotion.resolveInterpolator(context, R.attr.motionEasingStandardInterpolator, linear);
-                    progress.rampDownInterpolator = ThemeMotion.resolveInterpolator(context, R.attr.motionEasingEmphasizedAccelerateInterpolator, linear);
+                    LinearInterpolator linear = (LinearInterpolator) AnimationUtils.LINEAR_INTERPOLATOR;
+                    progress.rampUpInterpolator = MotionUtils.resolveThemeInterpolator(context, R.attr.motionEasingStandardInterpolator, linear);
+                    progress.rampDownInterpolator = MotionUtils.resolveThemeInterpolator(context, R.attr.motionEasingEmphasizedAccelerateInterpolator, linear);
                     progress.amplitudeAnimator = new ValueAnimator();
                     progress.amplitudeAnimator.setDuration(500L);
                     progress.amplitudeAnimator.setFloatValues(0.0f, 1.0f);
@@ -87,7 +92,7 @@ public final class DrawableProgressProperty extends FloatValueProperty {
                 progress.invalidateSelf();
                 break;
             default:
-                MaterialButton.c((MaterialButton) (Object) drawable, f);
+                break;
         }
     }
 }

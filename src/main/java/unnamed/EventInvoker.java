@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.media3.common.util.ListenerSet;
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
 
 import yads.r13;
 
@@ -26,7 +25,7 @@ public final class EventInvoker implements ListenerSet.Event, r13 {
         switch (mode) {
             case 0: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.eventTime;
-                DefaultAnalyticsCollector.g0(eventTime, level, (AnalyticsListener) listener);
+                ((AnalyticsListener) listener).onVolumeChanged(eventTime, level);
                 break;
             }
             default: {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import yads.PlaybackTimer;
 import yads.PlaybackTimerHandlers;
 import yads.TimerListener;
 
-public final class LongMapper implements ObjectFunction {
+public final class LongMapper implements Function1 {
     public final int kind;
     public final PlaybackTimer first;
     public final TimerListener second;

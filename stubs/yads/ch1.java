@@ -1,0 +1,10 @@
+package yads;
+
+/* Stand-in for an obfuscated class of the Yandex Mobile Ads SDK, which no registry serves: only
+ * the members that the project's code names, and no ad work. */
+public class ch1 {
+    public static Object b(Object value) { return null; }
+    public static Object c(Object value) { return null; }
+    public static Object d(Object value) { return null; }
+    public static Object e(Object value) { return null; }
+}

@@ -1,0 +1,8 @@
+package yads;
+
+/* Stand-in for an obfuscated class of the Yandex Mobile Ads SDK, which no registry serves: only
+ * the members that the project's code names, and no ad work. */
+public class nh {
+    public static Object a(nh source) { return null; }
+    public static Object a(android.app.ApplicationExitInfo info) { return null; }
+}

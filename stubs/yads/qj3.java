@@ -1,0 +1,8 @@
+package yads;
+
+/* Stand-in for an obfuscated class of the Yandex Mobile Ads SDK, which no registry serves: only
+ * the members that the project's code names, and no ad work. */
+public class qj3 {
+    public static void a(qj3 logger, String tag, String message) {}
+    public static void b(qj3 logger, String tag, String message) {}
+}

@@ -1,0 +1,10 @@
+package yads;
+
+/* Stand-in for an obfuscated class of the Yandex Mobile Ads SDK, which no registry serves: only
+ * the members that the project's code names, and no ad work. */
+public class r11 {
+    public static boolean a(double value) { return false; }
+    public static boolean a(long value) { return false; }
+    public static boolean b(long value) { return false; }
+    public static boolean a(java.util.List list) { return false; }
+}

@@ -1,0 +1,7 @@
+package yads;
+
+/* Stand-in for an obfuscated class of the Yandex Mobile Ads SDK, which no registry serves: only
+ * the members that the project's code names, and no ad work. */
+public interface wj3 {
+    void a(String message);
+}

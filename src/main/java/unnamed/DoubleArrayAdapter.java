@@ -17,7 +17,7 @@ public final class DoubleArrayAdapter extends PrimitiveArrayAdapter {
         builder.getClass();
         double value = r.readDouble(descriptor, i);
         // Grows before writing, so values has room at index count.
-        ArrayBuilders.grow(builder);
+        builder.ensureCapacity(builder.count + 1);
         double[] values = builder.values;
         int count = builder.count;
         builder.count = count + 1;
@@ -51,14 +51,14 @@ public final class DoubleArrayAdapter extends PrimitiveArrayAdapter {
         // Writes only the first i elements, each preceded by its index.
         for (int u = 0; u < i; u = u + 1) {
             double v = values[u];
-            ElementDescriptor descriptor = this.descriptor;
+            TypeDescriptor descriptor = this.descriptor;
             descriptor.getClass();
-            w.writeIndex(descriptor, u);
+            w.writeIndexedValue(descriptor, u);
             w.writeDouble(v);
         }
     }
 
-    public DoubleArrayAdapter(ValueAdapter adapter) {
+    public DoubleArrayAdapter(DeserializationStrategy adapter) {
         super(adapter);
     }
 }

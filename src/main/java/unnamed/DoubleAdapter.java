@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The adapter of a single double (kotlinx-serialization's DoubleSerializer).
+ */
+public final class DoubleAdapter implements DeserializationStrategy {
+    public static final DoubleAdapter INSTANCE = new DoubleAdapter();
+
+    private DoubleAdapter() {
+    }
+}

@@ -3,10 +3,14 @@ package unnamed;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Throws for a state that the code's branches do not cover.
+ * Throws for a state that a call does not allow.
  */
 public final class Failures {
     private Failures() {
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
     }
 
     /** A when-branch that no case matched. */

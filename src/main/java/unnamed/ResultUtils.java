@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Argument checks.
+ * Argument and result checks.
  */
 public final class ResultUtils {
     private ResultUtils() {
@@ -12,5 +12,10 @@ public final class ResultUtils {
         if ((offset | byteCount) < 0L || offset > size || size - offset < byteCount) {
             throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
         }
+    }
+
+    /** Throws the exception of a failed kotlin.Result value; a success passes. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
     }
 }

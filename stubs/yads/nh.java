@@ -4,4 +4,5 @@ package yads;
  * the members that the project's code names, and no ad work. */
 public class nh {
     public static Object a(nh source) { return null; }
+    public static Object a(android.app.ApplicationExitInfo info) { return null; }
 }

@@ -12,4 +12,6 @@ public class si0 {
     public static void c(oe time, z13 info, b93 data, qe listener) {}
     public static void a(oe time, b93 data, qe listener) {}
     public static void b(oe time, b93 data, qe listener) {}
+    public static void a(oe time, float volume, qe listener) {}
+    public static void a(qe listener, y52 value) {}
 }

@@ -4,4 +4,5 @@ package yads;
 
 public interface PendingAction {
     void dispatch();
+    void run();
 }

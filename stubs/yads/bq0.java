@@ -6,4 +6,5 @@ public class bq0 {
     public static Object d(bq0 source) { return null; }
     public static Object b(bq0 source) { return null; }
     public static Object c(bq0 source) { return null; }
+    public static Object a(unnamed.EventSink sink, wz1 first, hq0 value) { return null; }
 }

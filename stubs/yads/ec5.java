@@ -4,4 +4,5 @@ package yads;
  * the members that the project's code names, and no ad work. */
 public class ec5 {
     public static void a(java.util.List list, java.util.ArrayList arrayList, ec5 source, kotlin.jvm.functions.Function1 callback) { }
+    public static Object a(ec5 owner, kotlin.jvm.functions.Function1 callback, xb5 value) { return null; }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The action that SwitchFunction kind 7 hands to t85 (an ad-SDK type; nothing here builds one).
+ * A mutable reference to one value.
  */
-public class Action {
+public final class Action {
+    public Object c;
 }

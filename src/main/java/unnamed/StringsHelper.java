@@ -1,6 +1,6 @@
 package unnamed;
 
-/** String joins of the app's code. */
+/** String joins of the app's code and the library copies. */
 public final class StringsHelper {
 
     private StringsHelper() {
@@ -20,6 +20,10 @@ public final class StringsHelper {
 
     public static StringBuilder builderWith(String first, String second) {
         return new StringBuilder(first).append(second);
+    }
+
+    public static String joinToString(StringBuilder builder, String middle, String end) {
+        return builder.append(middle).append(end).toString();
     }
 
     /**

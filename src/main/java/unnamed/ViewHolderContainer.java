@@ -7,12 +7,14 @@ import com.yandex.mobile.ads.interstitial.InterstitialAd;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener;
 
 /**
- * A merged holder: kind 27 holds a side sheet behaviour for DispatchRunnable2 case 27; kind 18 is
- * the InterstitialManager's load listener, which keeps a loaded ad or notes when a load failed.
+ * A merged holder: kind 27 holds a side sheet behaviour for DispatchRunnable2 case 27; data holds
+ * the RecyclerView.ViewHolder whose item DrawableAnimationUpdater redraws; kind 18 is the
+ * InterstitialManager's load listener, which keeps a loaded ad or notes when a load failed.
  */
 public final class ViewHolderContainer implements InterstitialAdLoadListener {
     public final int kind;
     public final Object owner;
+    public Object data;
 
     public ViewHolderContainer(int kind, Object owner) {
         this.kind = kind;

@@ -8,4 +8,5 @@ public class O0 {
     public static void a(O0 first, io.appmetrica.analytics.plugins.PluginErrorDetails second, String third) {
     }
     public static void a(O0 first, String second, String third, io.appmetrica.analytics.plugins.PluginErrorDetails fourth) {
+    }
 }

@@ -18,6 +18,18 @@ import java.util.Arrays
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.json.JSONObject
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContextWrapper
+import androidx.constraintlayout.core.LinearSystem as EquationSystem
+import com.google.android.material.shape.ShapePath as ShapePathBuilder
+import com.google.common.base.Preconditions as Checks
+import kotlinx.coroutines.Job as ContextJob
+import kotlinx.coroutines.channels.ProducerScope as ProducingScope
+import kotlinx.coroutines.channels.SendChannel as ChannelProducer
+import kotlinx.serialization.SerializationException as SerializationFailure
+import okio.Sink as DataSink
+import okio.Source as DataSource
+import okio.Timeout as IoTimeout
+import kotlin.UninitializedPropertyAccessException as UninitializedAccessException
 
 /**
  * Each primitive decode that is not overridden ends in decodeValue, which always throws. Each
@@ -25,7 +37,7 @@ import org.json.JSONObject
  */
 abstract class AbstractValueDecoder : ValueDecoder, ValueReader {
 
-    override fun decodeLongElement(descriptor: ValueDescriptor, index: Int): Long {
+    override fun readLong(descriptor: TypeDescriptor, index: Int): Long {
         return decodeLong()
     }
 
@@ -45,11 +57,11 @@ abstract class AbstractValueDecoder : ValueDecoder, ValueReader {
      * Returns the same instance, so nested structures share this decoder's state. endStructure has
      * nothing to undo.
      */
-    override fun beginStructure(descriptor: ValueDescriptor): ValueReader {
+    override fun beginStructure(descriptor: TypeDescriptor): ValueReader {
         return this
     }
 
-    override fun decodeSerializableValue(deserializer: ValueDeserializer): Any? {
+    override fun readSerializable(deserializer: DeserializationStrategy): Any? {
         return deserializer.deserialize(this)
     }
 
@@ -57,7 +69,7 @@ abstract class AbstractValueDecoder : ValueDecoder, ValueReader {
      * The element's own descriptor is looked up first. decodeInline here returns this decoder
      * unchanged.
      */
-    override fun decodeInlineElement(descriptor: StructureDescriptor, index: Int): ValueDecoder {
+    override fun readInlineElement(descriptor: PrimitiveDescriptor, index: Int): ValueDecoder {
         return decodeInline(descriptor.getElementDescriptor(index))
     }
 
@@ -71,40 +83,40 @@ abstract class AbstractValueDecoder : ValueDecoder, ValueReader {
         throw NullPointerException()
     }
 
-    override fun decodeCharElement(descriptor: StructureDescriptor, index: Int): Char {
+    override fun readChar(descriptor: PrimitiveDescriptor, index: Int): Char {
         return decodeChar()
     }
 
-    override fun decodeFloatElement(descriptor: StructureDescriptor, index: Int): Float {
+    override fun readFloat(descriptor: PrimitiveDescriptor, index: Int): Float {
         return decodeFloat()
     }
 
-    override fun decodeByteElement(descriptor: StructureDescriptor, index: Int): Byte {
+    override fun readByte(descriptor: PrimitiveDescriptor, index: Int): Byte {
         return decodeByte()
     }
 
-    override fun decodeStringElement(descriptor: ValueDescriptor, index: Int): String {
+    override fun readString(descriptor: TypeDescriptor, index: Int): String {
         return decodeString()
     }
 
-    override fun decodeShortElement(descriptor: StructureDescriptor, index: Int): Short {
+    override fun readShort(descriptor: PrimitiveDescriptor, index: Int): Short {
         return decodeShort()
     }
 
-    override fun endStructure(descriptor: ValueDescriptor) {
+    override fun endStructure(descriptor: TypeDescriptor) {
     }
 
-    override fun decodeInline(descriptor: ValueDescriptor): ValueDecoder {
+    override fun decodeInline(descriptor: TypeDescriptor): ValueDecoder {
         return this
     }
 
-    override fun decodeSerializableElement(
-        descriptor: ValueDescriptor,
+    override fun readSerializableElement(
+        descriptor: TypeDescriptor,
         index: Int,
-        deserializer: ValueDeserializer,
+        deserializer: DeserializationStrategy,
         previousValue: Any?
     ): Any? {
-        return decodeSerializableValue(deserializer)
+        return readSerializable(deserializer)
     }
 
     override fun decodeString(): String {
@@ -112,41 +124,41 @@ abstract class AbstractValueDecoder : ValueDecoder, ValueReader {
         throw NullPointerException()
     }
 
-    override fun decodeEnum(descriptor: ValueDescriptor): Int {
+    override fun decodeEnum(descriptor: TypeDescriptor): Int {
         decodeValue()
         throw NullPointerException()
     }
 
-    override fun decodeIntElement(descriptor: StructureDescriptor, index: Int): Int {
+    override fun readInt(descriptor: PrimitiveDescriptor, index: Int): Int {
         return decodeInt()
     }
 
     /**
      * This decoder never reports a null marker. Subclasses that can see nulls must override this.
      */
-    override fun decodeNotNullMark(): Boolean {
+    override fun readNotNullMark(): Boolean {
         return true
     }
 
-    override fun decodeNullableSerializableElement(
-        descriptor: ValueDescriptor,
+    override fun readNullableElement(
+        descriptor: TypeDescriptor,
         index: Int,
-        deserializer: ValueDeserializer,
+        deserializer: DeserializationStrategy,
         previousValue: Any?
     ): Any? {
         // Null is returned only for a non-nullable descriptor, and only when a subclass makes
-        // decodeNotNullMark return false.
-        if (!deserializer.descriptor.isNullable() && !decodeNotNullMark()) {
+        // readNotNullMark return false.
+        if (!deserializer.descriptor.isNullable() && !readNotNullMark()) {
             return null
         }
-        return decodeSerializableValue(deserializer)
+        return readSerializable(deserializer)
     }
 
-    override fun decodeBooleanElement(descriptor: ValueDescriptor, index: Int): Boolean {
+    override fun readBoolean(descriptor: TypeDescriptor, index: Int): Boolean {
         return decodeBoolean()
     }
 
-    override fun decodeDoubleElement(descriptor: ValueDescriptor, index: Int): Double {
+    override fun readDouble(descriptor: TypeDescriptor, index: Int): Double {
         return decodeDouble()
     }
 
@@ -262,6 +274,7 @@ abstract class AbstractValueDecoder : ValueDecoder, ValueReader {
         }
 
         @JvmStatic
+        @JvmName("nullSafeEquals")
         fun areEqual(first: Any?, second: Any?): Boolean {
             if (first == null) {
                 return second == null
@@ -273,9 +286,9 @@ abstract class AbstractValueDecoder : ValueDecoder, ValueReader {
 
         // Suspends until the producer's channel is closed, then runs the given block.
         @JvmStatic
-        suspend fun awaitClose(scope: ProducingScope, block: () -> Unit): Any? {
+        suspend fun awaitClose(scope: ProducingScope<*>, block: () -> Unit): Any? {
             // Only the producer's own job may wait here.
-            if (coroutineContext[ContextJob.KEY] !== scope) {
+            if (coroutineContext[ContextJob.Key] !== scope) {
                 Failures.illegalState("awaitClose() can only be invoked from the producer context")
                 return null
             }
@@ -284,7 +297,7 @@ abstract class AbstractValueDecoder : ValueDecoder, ValueReader {
                 suspendCoroutineUninterceptedOrReturn<Any?> { uCont ->
                     val cont = ResumableContinuation(1, CompatUtils.intercepted(uCont))
                     cont.initCancellability()
-                    (scope as ChannelProducer).invokeOnClose { cont.resumeWith(Result.success(Unit)) }
+                    (scope as ChannelProducer<*>).invokeOnClose { cont.resumeWith(Result.success(Unit)) }
                     cont.getResult()
                 }
             } finally {
@@ -420,7 +433,7 @@ abstract class AbstractValueDecoder : ValueDecoder, ValueReader {
         }
 
         @JvmStatic
-        fun contains(iterator: WrappedIterator, element: Any?): Boolean {
+        fun contains(iterator: ConvertingIterator, element: Any?): Boolean {
             // Consumes the iterator up to the first match, or to the end if there is none. hasNext
             // is asked of the backing iterator, but elements come from the wrapper's next.
             val backing = iterator.backing
@@ -555,10 +568,10 @@ abstract class AbstractValueDecoder : ValueDecoder, ValueReader {
         }
 
         @JvmStatic
-        fun segmentOf(value: Any?): ListSegment? {
+        fun segmentOf(value: Any?): ConcurrentSegment? {
             // The CLOSED symbol is not a segment and fails instead of being cast.
             if (value !== SegmentSymbols.CLOSED) {
-                return value as ListSegment
+                return value as ConcurrentSegment
             }
             Failures.illegalState("Does not contain segment")
             return null
@@ -566,7 +579,7 @@ abstract class AbstractValueDecoder : ValueDecoder, ValueReader {
 
         // Binary search by hash, then a linear scan over neighbours with the same hash.
         @JvmStatic
-        fun indexOf(set: CompactArraySet, key: Any?, hash: Int): Int {
+        fun indexOfValue(set: ArraySet, key: Any?, hash: Int): Int {
             // Returns the match index or a negative insertion point. A failed binary search result
             // is passed through. If the hash exists but no key matches, the result is the inverse
             // of the slot after the run of equal hashes, keeping equal hashes together. With
@@ -576,25 +589,25 @@ abstract class AbstractValueDecoder : ValueDecoder, ValueReader {
                 return -1
             }
             val index = try {
-                ContainerSearch.binarySearch(count, hash, set.hashes)
+                ContainerHelpers.binarySearch(count, hash, set.hashes)
             } catch (e: IndexOutOfBoundsException) {
                 // An out-of-range index during the search is reported as concurrent access.
-                ConcurrentAccess.fail()
+                ModificationGuard.fail()
                 return 0
             }
-            if (index < 0 || areEqual(key, set.items[index])) {
+            if (index < 0 || areEqual(key, set.elements[index])) {
                 return index
             }
             var end = index + 1
             while (end < count && set.hashes[end] == hash) {
-                if (areEqual(key, set.items[end])) {
+                if (areEqual(key, set.elements[end])) {
                     return end
                 }
                 end++
             }
             var position = index - 1
             while (position >= 0 && set.hashes[position] == hash) {
-                if (areEqual(key, set.items[position])) {
+                if (areEqual(key, set.elements[position])) {
                     return position
                 }
                 position--

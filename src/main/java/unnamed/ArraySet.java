@@ -9,7 +9,7 @@ import java.util.Set;
  * Set held in two parallel arrays, hashes and elements, with the first count slots in use.
  * indexOfValue gives a slot index, or ~insertionPoint when the value is absent.
  */
-public final class ArraySet implements Collection, Set, SetMarker {
+public final class ArraySet implements Collection, Set, kotlin.jvm.internal.markers.KMutableSet {
     public Object[] elements;
 
     public int[] hashes;

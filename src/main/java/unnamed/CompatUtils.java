@@ -5,9 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import yads.h24;
 
@@ -44,5 +48,13 @@ public abstract class CompatUtils {
 
     public static void disableFocusHighlightView(yads.yq1 view) {
         view.setDefaultFocusHighlightEnabled(false);
+    }
+
+    public static Continuation intercepted(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return AppCompatResources.getDrawable(context, id);
     }
 }

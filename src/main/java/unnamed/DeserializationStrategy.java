@@ -4,4 +4,7 @@ package unnamed;
  * Reads (and writes) values of one serialized type.
  */
 public interface DeserializationStrategy {
+    TypeDescriptor getDescriptor();
+
+    Object deserialize(ValueDecoder decoder);
 }

@@ -2,11 +2,14 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineDispatcher as ApiEventSubtype
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 /**
  * A state machine: label 0 is the first run and label 1 the resume after suspending. Any other
  * label is an error.
  */
+@OptIn(ExperimentalStdlibApi::class)
 class ProducerBodyContinuation(
     @JvmField val owner: ProducerImpl<*>,
     completion: Continuation<Any?>?
@@ -57,7 +60,7 @@ class ProducerBodyContinuation(
         if (failure != null) {
             // A failure goes to the waiter. Mode 4 replaces the waiter's own resume mode only when
             // its dispatcher is the ApiEventSubtype from its context.
-            val yl = cont.savedContext[ApiEventSubtype.KEY] as ApiEventSubtype?
+            val yl = cont.savedContext[ApiEventSubtype.Key] as ApiEventSubtype?
             if (yl != null) {
                 val cs = cont.delegate as? DispatchedContinuation<*>
                 cont.resumeImpl(
@@ -72,7 +75,7 @@ class ProducerBodyContinuation(
         }
         // Success is delivered the same way. resumeWithJob is used when the context holds an
         // ApiEventSubtype.
-        val yl = cont.savedContext[ApiEventSubtype.KEY] as ApiEventSubtype?
+        val yl = cont.savedContext[ApiEventSubtype.Key] as ApiEventSubtype?
         if (yl != null) {
             cont.resumeWithJob(yl, outcome)
             return Unit

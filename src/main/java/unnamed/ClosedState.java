@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state of a ProducerImpl that is done.
+ */
+public final class ClosedState {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Joins message parts.
+ */
+public final class StringConcat {
+    private StringConcat() {
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}

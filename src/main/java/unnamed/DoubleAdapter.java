@@ -8,4 +8,14 @@ public final class DoubleAdapter implements DeserializationStrategy {
 
     private DoubleAdapter() {
     }
+
+    @Override
+    public TypeDescriptor getDescriptor() {
+        return null;
+    }
+
+    @Override
+    public Object deserialize(ValueDecoder decoder) {
+        return decoder.decodeDouble();
+    }
 }

@@ -13,22 +13,34 @@ import com.app.mer.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
  * The app's start (README): `./build.sh test -Dtest=AppStart`, with `-Dstart.play=SECONDS` to
- * press play and let the radio run. Prints what the main screen shows and writes its picture to
- * target/start/main.png. Not a test: surefire runs it only when asked by name.
+ * press play and let the radio run (the replacement server must be up). Prints what the main
+ * screen shows and writes its picture to target/start/main.png. Not a test: surefire runs it only
+ * when asked by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "xxhdpi")
 public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // The host's MP3 decoder: Robolectric has none of its own.
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("host.mp3").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(android.media.MediaFormat.createAudioFormat("audio/mpeg", 48000, 2)).build()).build());
+        ShadowMediaCodec.addDecoder("host.mp3", new ShadowMediaCodec.CodecConfig(4096, 4608,
+                (in, out) -> out.put(new byte[Math.min(4608, out.remaining())])));
         AppHost host = new AppHost();
         host.createService();
         MainActivity main = host.launch();

@@ -212,6 +212,21 @@ public class MainScreenTest {
     }
 
     @Test
+    public void rateWithoutPlayStoreOpensTheStorePage() {
+        AppHost host = new AppHost();
+        host.createService();
+        MainActivity main = host.launch();
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.action_rate));
+        Intent store = null;
+        for (int i = 0; i < 100 && store == null; i++) {
+            AppHost.idle();
+            store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.app.mer", store.getDataString());
+    }
+
+    @Test
     public void recordNeedsThePlayingRadio() {
         AppHost host = new AppHost();
         host.createService();

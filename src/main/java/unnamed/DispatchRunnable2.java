@@ -415,12 +415,14 @@ public final class DispatchRunnable2 implements Runnable {
                 Ib.a((Ib) this.target);
                 return;
             case 14:
-                MainActivity mainActivity = ((ActivityStatusCallback) this.target).activity;
+                ActivityStatusCallback statusCallback = (ActivityStatusCallback) this.target;
+                MainActivity mainActivity = statusCallback.activity;
                 // The status icons are updated only while the activity is neither finishing nor
-                // destroyed.
+                // destroyed; the loading ring shows while the service connects.
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
                     ImageView imageView = MainActivity.backgroundImage;
                     mainActivity.updatePlayButton(mainActivity);
+                    mainActivity.setLoading("PlaybackStatus_LOADING".equals(statusCallback.status));
                 }
                 return;
             case 15:

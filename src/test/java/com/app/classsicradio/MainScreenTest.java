@@ -161,6 +161,19 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aboutShowsItsText() {
+        AppHost host = new AppHost();
+        host.createService();
+        MainActivity main = host.launch();
+        main.onOptionsItemSelected(new RoboMenuItem(R.id.action_about));
+        AlertDialog dialog = latestDialog();
+        assertEquals(main.getString(R.string.about_description), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
     public void exitAsksThenQuitStopsRadio() {
         AppHost host = new AppHost();
         RadioService service = host.createService();

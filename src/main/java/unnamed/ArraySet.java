@@ -280,7 +280,7 @@ public final class ArraySet implements Collection, Set, kotlin.jvm.internal.mark
         boolean z = false;
         // Runs backwards so each removeAt shifts only slots already checked.
         for (int i = this.count - 1; -1 < i; i--) {
-            if (!IterableUtils.containsElement((Iterable) collection, this.elements[i])) {
+            if (!kotlin.collections.CollectionsKt.contains((Iterable) collection, this.elements[i])) {
                 removeAt(i);
                 z = true;
             }

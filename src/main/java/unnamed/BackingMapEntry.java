@@ -7,7 +7,7 @@ import java.util.Map;
  * A live view of one slot in a MapBuilder's arrays. It stays valid only while the map's modCount
  * is unchanged.
  */
-public final class BackingMapEntry implements Map.Entry, MutableEntry {
+public final class BackingMapEntry implements Map.Entry, kotlin.jvm.internal.markers.KMutableMap.Entry {
     public final MapBuilder map;
     public final int expectedModCount;
     public final int index;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The map ViewTagIterator walks: slot i is in use when presence[i] >= 0.
  */
-public final class BuilderMap {
+public class BuilderMap {
     public int[] presence = new int[0];
     public int length;
     public int modCount;

@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlinx.coroutines.Job;
-
 /**
- * Declares nothing of its own beyond Job.
+ * Declares nothing of its own beyond ComponentBase.
  */
-public interface Callbacks extends Job {}
+public interface Callbacks extends ComponentBase {}

@@ -14,7 +14,7 @@ public final class CharSerializer implements DeserializationStrategy {
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final TypeDescriptor getDescriptor() {
         return CharSerializer.descriptor;
     }
 

@@ -3,10 +3,14 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+
 public final class ChildJobNode extends AbstractJob implements CompositeCallback, JobNodeListener {
    public final JobState state;
 
-   public ChildJobNode(CoroutineContextHolder context, JobState state) {
+   public ChildJobNode(CoroutineContext context, JobState state) {
       super(context, true);
       this.state = state;
    }
@@ -43,7 +47,7 @@ public final class ChildJobNode extends AbstractJob implements CompositeCallback
       this.cancelSelf(cause);
    }
 
-   public final void installHandler(CloseHandlerCallback handler) {
+   public final void installHandler(Function1 handler) {
       JobState state = this.state;
       state.getClass();
       AtomicReferenceFieldUpdater updater = JobState.closeHandlerUpdater;
@@ -60,12 +64,12 @@ public final class ChildJobNode extends AbstractJob implements CompositeCallback
       // with the close cause. The compareAndSet ensures it runs at most once.
       while(true) {
          current = updater.get(state);
-         Sentinel pending = JobSentinels.PENDING_CLOSE;
+         NamedSymbol pending = JobSentinels.PENDING_CLOSE;
          if (current != pending) {
             break;
          }
 
-         Sentinel invoked = JobSentinels.HANDLER_INVOKED;
+         NamedSymbol invoked = JobSentinels.HANDLER_INVOKED;
 
          do {
             if (updater.compareAndSet(state, pending, invoked)) {
@@ -92,7 +96,7 @@ public final class ChildJobNode extends AbstractJob implements CompositeCallback
    }
 
    @Override
-   public final Object receiveResult(ContinuationHolder continuation) {
+   public final Object receiveResult(Continuation continuation) {
       JobState state = this.state;
       state.getClass();
       return JobState.receiveFrom(state, continuation);
@@ -114,9 +118,9 @@ public final class ChildJobNode extends AbstractJob implements CompositeCallback
 
    @Override
    public final void onCompleted(Object value) {
-      CompletionValue result = (CompletionValue)value;
+      kotlin.Unit result = (kotlin.Unit)value;
       // The value is cast but otherwise unused. Completion only closes the state.
-      JobUtils.close(this.state);
+      this.state.close(null, false);
    }
 
    @Override

@@ -15,7 +15,7 @@ public final class ClosedResult extends ChannelResult.Failed {
      */
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof ClosedResult) && AbstractValueDecoder.areEqual(this.cause, ((ClosedResult) obj).cause);
+        return (obj instanceof ClosedResult) && AbstractValueDecoder.nullSafeEquals(this.cause, ((ClosedResult) obj).cause);
     }
 
     @Override

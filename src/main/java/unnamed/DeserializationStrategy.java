@@ -7,4 +7,6 @@ public interface DeserializationStrategy {
     TypeDescriptor getDescriptor();
 
     Object deserialize(ValueDecoder decoder);
+
+    void serialize(ValueWriter writer, Object value);
 }

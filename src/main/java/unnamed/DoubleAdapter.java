@@ -18,4 +18,9 @@ public final class DoubleAdapter implements DeserializationStrategy {
     public Object deserialize(ValueDecoder decoder) {
         return decoder.decodeDouble();
     }
+
+    @Override
+    public void serialize(ValueWriter writer, Object value) {
+        writer.writeDouble((Double) value);
+    }
 }

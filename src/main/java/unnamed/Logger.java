@@ -6,4 +6,9 @@ public final class Logger {
     public static void report(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** The same report, under the name ChildJobNode calls. */
+    public static void reportIllegalState(String message) {
+        report(message);
+    }
 }

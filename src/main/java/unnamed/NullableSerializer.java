@@ -49,7 +49,7 @@ public final class NullableSerializer implements DeserializationStrategy {
         NullableSerializer nullableSerializer = (NullableSerializer) obj;
         // Equality and hashCode depend only on the wrapped serializer, which keeps them consistent
         // with each other.
-        return AbstractValueDecoder.areEqual(this.serializer, nullableSerializer.serializer);
+        return AbstractValueDecoder.nullSafeEquals(this.serializer, nullableSerializer.serializer);
     }
 
     @Override

@@ -1,37 +1,76 @@
 package unnamed;
 
+import kotlin.UByte;
+import kotlin.UByteArray;
+import kotlin.UInt;
+import kotlin.UIntArray;
+import kotlin.ULong;
+import kotlin.ULongArray;
+import kotlin.UShort;
+import kotlin.UShortArray;
+import kotlin.Unit;
+import kotlin.reflect.KClass;
+import kotlin.time.Duration;
+import kotlin.uuid.Uuid;
+import kotlinx.serialization.internal.BooleanArraySerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.ByteSerializer;
+import kotlinx.serialization.internal.CharArraySerializer;
+import kotlinx.serialization.internal.DurationSerializer;
+import kotlinx.serialization.internal.FloatArraySerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.IntArraySerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongArraySerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.NothingSerializer;
+import kotlinx.serialization.internal.ShortArraySerializer;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.UByteArraySerializer;
+import kotlinx.serialization.internal.UByteSerializer;
+import kotlinx.serialization.internal.UIntArraySerializer;
+import kotlinx.serialization.internal.UIntSerializer;
+import kotlinx.serialization.internal.ULongArraySerializer;
+import kotlinx.serialization.internal.ULongSerializer;
+import kotlinx.serialization.internal.UShortArraySerializer;
+import kotlinx.serialization.internal.UShortSerializer;
+import kotlinx.serialization.internal.UnitSerializer;
+import kotlinx.serialization.internal.UuidSerializer;
+
 /**
  * Registry of adapter singletons, keyed by primitive, primitive-array and unsigned types. It is
  * built once, when the class loads.
  */
 public abstract class PrimitiveSerializers {
-    public static final TypeMapBuilder SERIALIZERS;
+    public static final MapBuilder SERIALIZERS;
 
     static {
-        TypeMapBuilder builder = new TypeMapBuilder();
-        builder.put(TypeKeys.of(String.class), StringAdapter.INSTANCE);
-        builder.put(TypeKeys.of(Character.TYPE), CharAdapter.INSTANCE);
-        builder.put(TypeKeys.of(char[].class), CharArrayAdapter.INSTANCE);
+        MapBuilder builder = new MapBuilder();
+        builder.put(TypeKeys.of(String.class), StringSerializer.INSTANCE);
+        builder.put(TypeKeys.of(Character.TYPE), CharSerializer.INSTANCE);
+        builder.put(TypeKeys.of(char[].class), CharArraySerializer.INSTANCE);
         builder.put(TypeKeys.of(Double.TYPE), DoubleAdapter.INSTANCE);
         builder.put(TypeKeys.of(double[].class), DoubleArrayAdapter.INSTANCE);
-        builder.put(TypeKeys.of(Float.TYPE), FloatAdapter.INSTANCE);
-        builder.put(TypeKeys.of(float[].class), FloatArrayAdapter.INSTANCE);
-        builder.put(TypeKeys.of(Long.TYPE), LongAdapter.INSTANCE);
-        builder.put(TypeKeys.of(long[].class), LongArrayAdapter.INSTANCE);
-        builder.put(TypeKeys.of(UnsignedLong.class), UnsignedLongAdapter.INSTANCE);
-        builder.put(TypeKeys.of(Integer.TYPE), IntAdapter.INSTANCE);
-        builder.put(TypeKeys.of(int[].class), IntArrayAdapter.INSTANCE);
-        builder.put(TypeKeys.of(UnsignedInt.class), UnsignedIntAdapter.INSTANCE);
-        builder.put(TypeKeys.of(Short.TYPE), ShortAdapter.INSTANCE);
-        builder.put(TypeKeys.of(short[].class), ShortArrayAdapter.INSTANCE);
-        builder.put(TypeKeys.of(UnsignedShort.class), UnsignedShortAdapter.INSTANCE);
-        builder.put(TypeKeys.of(Byte.TYPE), ByteAdapter.INSTANCE);
-        builder.put(TypeKeys.of(byte[].class), ByteArrayAdapter.INSTANCE);
-        builder.put(TypeKeys.of(UnsignedByte.class), UnsignedByteAdapter.INSTANCE);
-        builder.put(TypeKeys.of(Boolean.TYPE), BooleanAdapter.INSTANCE);
-        builder.put(TypeKeys.of(boolean[].class), BooleanArrayAdapter.INSTANCE);
-        builder.put(TypeKeys.of(CompletionValue.class), CompletionValueAdapter.INSTANCE);
-        builder.put(TypeKeys.of(Void.class), VoidAdapter.INSTANCE);
+        builder.put(TypeKeys.of(Float.TYPE), FloatSerializer.INSTANCE);
+        builder.put(TypeKeys.of(float[].class), FloatArraySerializer.INSTANCE);
+        builder.put(TypeKeys.of(Long.TYPE), LongSerializer.INSTANCE);
+        builder.put(TypeKeys.of(long[].class), LongArraySerializer.INSTANCE);
+        builder.put(TypeKeys.of(ULong.class), ULongSerializer.INSTANCE);
+        builder.put(TypeKeys.of(Integer.TYPE), IntSerializer.INSTANCE);
+        builder.put(TypeKeys.of(int[].class), IntArraySerializer.INSTANCE);
+        builder.put(TypeKeys.of(UInt.class), UIntSerializer.INSTANCE);
+        builder.put(TypeKeys.of(Short.TYPE), ShortSerializer.INSTANCE);
+        builder.put(TypeKeys.of(short[].class), ShortArraySerializer.INSTANCE);
+        builder.put(TypeKeys.of(UShort.class), UShortSerializer.INSTANCE);
+        builder.put(TypeKeys.of(Byte.TYPE), ByteSerializer.INSTANCE);
+        builder.put(TypeKeys.of(byte[].class), ByteArraySerializer.INSTANCE);
+        builder.put(TypeKeys.of(UByte.class), UByteSerializer.INSTANCE);
+        builder.put(TypeKeys.of(Boolean.TYPE), BooleanSerializer.INSTANCE);
+        builder.put(TypeKeys.of(boolean[].class), BooleanArraySerializer.INSTANCE);
+        builder.put(TypeKeys.of(Unit.class), UnitSerializer.INSTANCE);
+        builder.put(TypeKeys.of(Void.class), NothingSerializer.INSTANCE);
         // Each optional type sits in its own try block. If its class is absent at run time, only
         // that entry is skipped, and the later ones still register.
         try {
@@ -39,11 +78,11 @@ public abstract class PrimitiveSerializers {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            TypeKey key = TypeKeys.of(TimeSpan.class);
+            KClass key = TypeKeys.of(Duration.class);
             // Reading a static field forces TimeSpan to load inside this try block, so a missing
             // class is caught here. The value itself is unused.
-            int marker = TimeSpan.marker;
-            builder.put(key, TimeSpanAdapter.INSTANCE);
+            Object marker = Duration.Companion;
+            builder.put(key, DurationSerializer.INSTANCE);
         } catch (ClassNotFoundException ignored) {
         } catch (NoClassDefFoundError ignored) {
         }
@@ -51,7 +90,7 @@ public abstract class PrimitiveSerializers {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            builder.put(TypeKeys.of(UnsignedLongArray.class), UnsignedLongArrayAdapter.INSTANCE);
+            builder.put(TypeKeys.of(ULongArray.class), ULongArraySerializer.INSTANCE);
         } catch (ClassNotFoundException ignored) {
         } catch (NoClassDefFoundError ignored) {
         }
@@ -59,7 +98,7 @@ public abstract class PrimitiveSerializers {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            builder.put(TypeKeys.of(UnsignedIntArray.class), UnsignedIntArrayAdapter.INSTANCE);
+            builder.put(TypeKeys.of(UIntArray.class), UIntArraySerializer.INSTANCE);
         } catch (ClassNotFoundException ignored) {
         } catch (NoClassDefFoundError ignored) {
         }
@@ -67,7 +106,7 @@ public abstract class PrimitiveSerializers {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            builder.put(TypeKeys.of(UnsignedShortArray.class), UnsignedShortArrayAdapter.INSTANCE);
+            builder.put(TypeKeys.of(UShortArray.class), UShortArraySerializer.INSTANCE);
         } catch (ClassNotFoundException ignored) {
         } catch (NoClassDefFoundError ignored) {
         }
@@ -75,7 +114,7 @@ public abstract class PrimitiveSerializers {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            builder.put(TypeKeys.of(UnsignedByteArray.class), UnsignedByteArrayAdapter.INSTANCE);
+            builder.put(TypeKeys.of(UByteArray.class), UByteArraySerializer.INSTANCE);
         } catch (ClassNotFoundException ignored) {
         } catch (NoClassDefFoundError ignored) {
         }
@@ -83,7 +122,7 @@ public abstract class PrimitiveSerializers {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            builder.put(TypeKeys.of(UniqueId.class), UniqueIdAdapter.INSTANCE);
+            builder.put(TypeKeys.of(Uuid.class), UuidSerializer.INSTANCE);
         } catch (ClassNotFoundException ignored) {
         } catch (NoClassDefFoundError ignored) {
         }

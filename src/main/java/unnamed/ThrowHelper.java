@@ -129,6 +129,10 @@ public final class ThrowHelper implements DefaultMediaNotificationProvider.Notif
         throw new IllegalArgumentException(new StringBuilder(message).append(value).append('"').toString());
     }
 
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void throwIllegalStateWithValue(Object value, String message) {
         throw new IllegalStateException(new StringBuilder(message).append(value).toString());
     }

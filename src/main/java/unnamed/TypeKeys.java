@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * The Kotlin class of a Java class (what Kotlin's String::class compiles to).
+ */
+public final class TypeKeys {
+    private TypeKeys() {
+    }
+
+    public static KClass of(Class type) {
+        return Reflection.getOrCreateKotlinClass(type);
+    }
+}

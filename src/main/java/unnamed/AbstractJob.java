@@ -30,15 +30,18 @@ public abstract class AbstractJob extends JobNode {
         cancelSelf(cause);
     }
 
-    /** Ends the job with cause, once, and tells onCancelled. */
+    /**
+     * Ends the job with cause, once, and tells onCancelled; a cancellation counts as handled, as
+     * JobSupport's parent handling makes it.
+     */
     public void cancelSelf(CancellationException cause) {
         synchronized (this) {
             if (state instanceof CompletedExceptionally) {
                 return;
             }
-            state = new CompletedExceptionally(cause, false);
+            state = new CompletedExceptionally(cause, true);
         }
-        onCancelled(cause, false);
+        onCancelled(cause, true);
     }
 
     public void onCancelled(Throwable cause, boolean handled) {

@@ -215,7 +215,9 @@ public final class ClickHandler implements View.OnClickListener {
                                 drawable.setTint(i);
                             }
                             textView2.setBackground(drawable);
-                            viewGroup.addView(textView2);
+                            // Wrapped to its text: a FrameLayout root would stretch a tip added
+                            // without sizes over the whole screen.
+                            viewGroup.addView(textView2, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             new Point();
                             int[] iArr = new int[2];
                             view2.getLocationOnScreen(iArr);

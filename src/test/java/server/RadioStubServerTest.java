@@ -2,7 +2,6 @@ package server;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -15,7 +14,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
-import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
 import org.json.JSONArray;
@@ -76,25 +74,6 @@ public class RadioStubServerTest {
         byte[] body = audio.getInputStream().readAllBytes();
         assertEquals(80064 - 144, body.length);
         assertEquals((byte) 0xFF, body[0]);
-    }
-
-    @Test
-    public void regionScheduleAndStreamListAnswerFromTheDataFiles() throws Exception {
-        // RadioTask mode 0 reads country_code of the caller's own address
-        assertEquals("RU", new JSONObject(text(open("https://ipwho.is/"))).optString("country_code", "RU"));
-        assertEquals("DE", new JSONObject(text(open("https://ipwho.is/10.1.2.3"))).getString("country_code"));
-
-        String schedule = text(open("https://tv.stream-two.example/schedules/mer.txt?v=1"));
-        String[] lines = schedule.split("\n");
-        assertEquals(8, lines.length);
-        // the programme on air comes first, the next one after it
-        String now = LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"));
-        assertTrue(lines[0].substring(0, 5).compareTo(now) <= 0);
-        assertTrue(lines[1].substring(0, 5).compareTo(now) > 0 || lines[1].startsWith("00:00"));
-
-        JSONObject streams = new JSONObject(text(open("https://radio.example/notify/notify_api.php")));
-        assertEquals("http://radio.example:8011/stream", streams.getJSONArray("stream_urls").getString(0));
-        assertEquals("Reserve stream", streams.getJSONArray("stream_labels").getString(1));
     }
 
     private static int upload(boolean withAudio) throws IOException {

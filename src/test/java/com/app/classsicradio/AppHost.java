@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.app.classsicradio.activities.MainActivity;
 import com.app.classsicradio.activities.SplashActivity;
+import com.app.classsicradio.services.RadioMediaBrowserService;
 import com.app.classsicradio.services.RadioService;
 
 import org.robolectric.Robolectric;
@@ -35,6 +36,8 @@ public final class AppHost {
         unnamed.JobUtils.activities = null;
         unnamed.InterstitialManager.instance = null;
         RadioService.isRunning = false;
+        RadioMediaBrowserService.mediaSession = null;
+        RadioMediaBrowserService.appContext = null;
     }
 
     /** Creates RadioService and answers the screens' bindService with its binder. */

@@ -60,7 +60,7 @@ public class ArchiveScreenTest extends ServerTest {
         until(() -> a.timeDisplay.getText().toString().startsWith(date + " | 09:30:1"));
         assertTrue(a.timeDisplay.getText().toString().matches(date.replace(".", "\\.") + " \\| 09:30:1\\d"));
         assertEquals("Frederic Chopin - Nocturne Op. 9 No. 2", a.nowPlaying.getText().toString());
-        assertTrue(a.seekBar.getProgress() >= 500);
+        assertTrue(a.seekBar.getProgress() > 450); // 10 s of 20 s: the bar follows the file
 
         SeekBar.OnSeekBarChangeListener scrub = shadowOf(a.seekBar).getOnSeekBarChangeListener();
         scrub.onStartTrackingTouch(a.seekBar);

@@ -62,6 +62,12 @@ public class ArchiveScreenTest extends ServerTest {
         assertEquals("Frederic Chopin - Nocturne Op. 9 No. 2", a.nowPlaying.getText().toString());
         assertTrue(a.seekBar.getProgress() > 450); // 10 s of 20 s: the bar follows the file
 
+        // The screen opened again finds the playing track in the loaded list.
+        ArchiveActivity again = Robolectric.buildActivity(ArchiveActivity.class).setup().get();
+        until(() -> again.adapter.getItemCount() > 0);
+        assertEquals(View.VISIBLE, again.playerBar.getVisibility());
+        assertEquals(4, again.playingIndex);
+
         SeekBar.OnSeekBarChangeListener scrub = shadowOf(a.seekBar).getOnSeekBarChangeListener();
         scrub.onStartTrackingTouch(a.seekBar);
         a.seekBar.setProgress(100);

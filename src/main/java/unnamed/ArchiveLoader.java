@@ -2,14 +2,7 @@ package unnamed;
 
 import com.app.classsicradio.services.RadioService;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * Kind 1 (own thread): loads the track list of an archive day that was started without one (from
@@ -38,28 +31,10 @@ public final class ArchiveLoader implements Runnable {
     @Override
     public void run() {
         if (kind == 1) {
-            ArrayList<ArchiveTrack> loaded = new ArrayList<>();
+            ArrayList<ArchiveTrack> loaded;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL("https://radio.example/" + day
-                        + "/data.json?v=" + System.currentTimeMillis()).openConnection();
-                connection.setConnectTimeout(10000);
-                connection.setReadTimeout(10000);
-                if (connection.getResponseCode() != 200) return;
-                BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
-                StringBuilder builder = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) builder.append(line);
-                reader.close();
-                connection.disconnect();
-                JSONArray array = new JSONArray(builder.toString());
-                for (int i = 0; i < array.length(); i++) {
-                    JSONObject object = array.getJSONObject(i);
-                    String fileName = object.optString("mp3", object.optString("file", ""));
-                    if (fileName.isEmpty()) continue;
-                    loaded.add(new ArchiveTrack(fileName, object.optString("title", ""), object.optString("time", "")));
-                }
+                loaded = ArchiveTrack.fetchDay(day);
             } catch (Exception e) {
-                e.getMessage();
                 return;
             }
             ArchiveLoader result = new ArchiveLoader(service, day, file, time, trackIndex, 2);

@@ -9,15 +9,8 @@ import com.app.classsicradio.models.AlbumArt;
 import com.app.classsicradio.services.RadioService;
 import com.app.mer.R;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 /**
  * Background jobs. Kind 0 (RadioService's chain search, on the cached pool): probes the station
@@ -131,27 +124,9 @@ public final class BackgroundTask implements Runnable {
             case 3: {
                 ArchiveActivity activity = this.activity;
                 String day = query;
-                ArrayList<ArchiveTrack> tracks = new ArrayList<>();
+                ArrayList<ArchiveTrack> tracks;
                 try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL("https://radio.example/" + day
-                            + "/data.json?v=" + System.currentTimeMillis()).openConnection();
-                    connection.setConnectTimeout(10000);
-                    connection.setReadTimeout(10000);
-                    int code = connection.getResponseCode();
-                    if (code < 200 || code >= 300) throw new HttpStatusException(code);
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
-                    StringBuilder builder = new StringBuilder();
-                    String line;
-                    while ((line = reader.readLine()) != null) builder.append(line);
-                    reader.close();
-                    connection.disconnect();
-                    JSONArray array = new JSONArray(builder.toString());
-                    for (int i = 0; i < array.length(); i++) {
-                        JSONObject object = array.getJSONObject(i);
-                        String fileName = object.optString("mp3", object.optString("file", ""));
-                        if (fileName.isEmpty()) continue;
-                        tracks.add(new ArchiveTrack(fileName, object.optString("title", ""), object.optString("time", "")));
-                    }
+                    tracks = ArchiveTrack.fetchDay(day);
                 } catch (Exception e) {
                     int message;
                     switch (StringsHelper.errorKind(ParcelWriter.classifyError(activity, e))) {

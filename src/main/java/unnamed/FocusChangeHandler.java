@@ -2,7 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-/** Kind 0: a TV player button grows a little while it has D-pad focus. */
+/**
+ * A TV button (kind 0 the archive player's, 1 the main screen's) grows a little while it has
+ * D-pad focus.
+ */
 public final class FocusChangeHandler implements View.OnFocusChangeListener {
     private final int kind;
 

@@ -83,7 +83,7 @@ import unnamed.ClickHandler;
 import unnamed.CountryCodes;
 import unnamed.DispatchRunnable2;
 import unnamed.ExitClickListener;
-import unnamed.FocusListener;
+import unnamed.FocusChangeHandler;
 import unnamed.FooterRunnable;
 import unnamed.ImageLoadListener;
 import unnamed.ImageTransformation;
@@ -706,7 +706,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
     public final void addFocusHighlight(int resId) {
         final View view = findViewById(resId);
         if (view == null) return;
-        view.setOnFocusChangeListener(new FocusListener(1));
+        view.setOnFocusChangeListener(new FocusChangeHandler(1));
     }
 
     /**

@@ -120,6 +120,25 @@ public class MainScreenTest {
     }
 
     @Test
+    public void unpluggedHeadphonesPauseAndACallPausesUntilItEnds() {
+        AppHost host = new AppHost();
+        RadioService service = host.createService();
+        MainActivity main = host.launch();
+        main.findViewById(R.id.fab_play).performClick();
+        main.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        AppHost.idle();
+        assertFalse(service.playRequested);
+
+        main.findViewById(R.id.fab_play).performClick();
+        main.sendBroadcast(new Intent("android.intent.action.PHONE_STATE").putExtra("state", "RINGING"));
+        AppHost.idle();
+        assertFalse(service.playRequested);
+        main.sendBroadcast(new Intent("android.intent.action.PHONE_STATE").putExtra("state", "IDLE"));
+        AppHost.idle();
+        assertTrue(service.playRequested);
+    }
+
+    @Test
     public void volumeSliderSetsMusicVolume() {
         AppHost host = new AppHost();
         host.createService();

@@ -268,7 +268,6 @@ public final class DispatchRunnable2 implements Runnable {
                                 for (int j = 0; j < endListeners.size(); j++) {
                                     if (endListeners.get(j) != null) {
                                         EndListenerCallbacks.onEnd();
-                                        return;
                                     }
                                 }
                                 for (int j = endListeners.size() - 1; j >= 0; j--) {

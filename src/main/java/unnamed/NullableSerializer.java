@@ -30,11 +30,11 @@ public final class NullableSerializer implements DeserializationStrategy {
 
     @Override
     public final void serialize(ValueWriter valueWriter, Object obj) {
-        // Null never reaches the wrapped serializer; it is written through endArray instead.
+        // Null never reaches the wrapped serializer; it is written as a null mark instead.
         if (obj != null) {
             valueWriter.writeNamedValue(this.serializer, obj);
         } else {
-            valueWriter.endArray();
+            valueWriter.writeNull();
         }
     }
 

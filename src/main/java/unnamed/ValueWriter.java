@@ -6,7 +6,7 @@ package unnamed;
 public interface ValueWriter {
     StructureWriter beginArray(TypeDescriptor descriptor);
 
-    void endArray();
+    void writeNull();
 
     void writeNamedValue(DeserializationStrategy strategy, Object value);
 

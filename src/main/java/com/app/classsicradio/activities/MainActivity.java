@@ -408,8 +408,8 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
 
         // A UI-mode type of 3 is the platform's car type. Automotive devices are detected by
         // either that type or the automotive feature.
-        boolean isAuto = getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE) || (getResources().getConfiguration().uiMode & 3) == 3;
-        isTv = (getResources().getConfiguration().uiMode & 4) == 4;
+        boolean isAuto = getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE) || (getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_TYPE_MASK) == 3;
+        isTv = (getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_TYPE_MASK) == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION;
         setContentView(isTv ? R.layout.activity_main_tv : R.layout.activity_main);
         final View main = findViewById(R.id.main);
         ViewCompat.setOnApplyWindowInsetsListener(main, new ThrowHelper(26));

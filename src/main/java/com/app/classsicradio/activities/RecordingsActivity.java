@@ -119,6 +119,12 @@ public class RecordingsActivity extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             // Finishing waits for the interstitial flow, so the screen stays open until the ad

@@ -28,6 +28,8 @@ public class SplashActivity extends AppCompatActivity {
         // After 2000 ms on the main looper, opens MainActivity and finishes this one so Back
         // doesn't return to the splash.
         new Handler().postDelayed(() -> {
+            // Back during the delay has finished the splash; the main screen then stays closed.
+            if (isFinishing()) return;
             startActivity(new Intent(this, MainActivity.class));
             finish();
         }, 2000);

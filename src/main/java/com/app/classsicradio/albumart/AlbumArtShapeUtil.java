@@ -41,12 +41,9 @@ public class AlbumArtShapeUtil {
         track.setCornerRadius(radii[0], radii[1], radii[2], radii[3]);
         artist.setCornerRadius(radii[0], radii[1], radii[2], radii[3]);
 
-        // Oval is only ever switched on here, never off, so a view once set to CIRCLE stays oval
-        // on later calls.
-        if (type == AlbumArtType.CIRCLE) {
-            track.setOval(true);
-            artist.setOval(true);
-        }
+        // Only CIRCLE is oval; any other type switches oval off again.
+        track.setOval(type == AlbumArtType.CIRCLE);
+        artist.setOval(type == AlbumArtType.CIRCLE);
 
         // With showBorder false the view's existing border is left as it was.
         if (showBorder) {

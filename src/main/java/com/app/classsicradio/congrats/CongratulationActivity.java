@@ -184,6 +184,10 @@ public class CongratulationActivity extends AppCompatActivity {
             uiHandler.post(timerTick);
         } catch (Exception e) {
             Log.e(TAG, "Failed to start recording", e);
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
             Toast.makeText(this, R.string.congrats_perm_denied, Toast.LENGTH_SHORT).show();
         }
     }

@@ -1099,6 +1099,8 @@ public class RadioService extends Service implements Player.Listener, AudioManag
         // refresh callbacks before the player is released.
         pausePlayback();
         unregisterNetworkMonitor();
+        if (wifiLock != null && wifiLock.isHeld())
+            wifiLock.release();
         // Stop the periodic timer so it won't keep re-posting after destruction.
         if (periodicTimer != null) {
             periodicTimer.running = false;

@@ -162,6 +162,11 @@ public class LiveRadioTest {
         main.findViewById(R.id.fab_play).performClick();
         assertFalse(service.player.getPlayWhenReady());
         assertEquals(main.getString(R.string.play), notification().actions[0].title);
+
+        // Destroyed while paused: the Wi-Fi lock taken for playback goes with the service
+        assertTrue(service.wifiLock.isHeld());
+        host.service.destroy();
+        assertFalse(service.wifiLock.isHeld());
     }
 
     @Test

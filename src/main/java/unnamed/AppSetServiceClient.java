@@ -18,15 +18,15 @@ public final class AppSetServiceClient extends com.google.android.gms.common.int
 
     @Override
     public final IInterface l(IBinder iBinder) {
-        // A null binder yields null. A binder from the same process returns its local cs1, and
-        // otherwise a new cs1 wraps the binder.
+        // A null binder yields null. A binder from the same process returns its local AppSetServiceProxy, and
+        // otherwise a new AppSetServiceProxy wraps the binder.
         if (iBinder == null)
             return null;
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.appset.internal.IAppSetService");
-        if (queryLocalInterface instanceof cs1) {
-            return (cs1) queryLocalInterface;
+        if (queryLocalInterface instanceof AppSetServiceProxy) {
+            return (AppSetServiceProxy) queryLocalInterface;
         }
-        return new cs1(iBinder);
+        return new AppSetServiceProxy(iBinder);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class AppSetServiceClient extends com.google.android.gms.common.int
         return true;
     }
 
-    public AppSetServiceClient(Context context, Looper looper, int i, z6 z6Var, f40 f40Var, g40 g40Var) {
-        super(context, looper, i, z6Var, f40Var, g40Var);
+    public AppSetServiceClient(Context context, Looper looper, int i, ClientSettings settings, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
+        super(context, looper, i, settings, callbacks, failureListener);
     }
 }

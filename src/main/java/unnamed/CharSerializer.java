@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class CharSerializer implements DeserializationStrategy {
     public static final CharSerializer INSTANCE = new CharSerializer();
-    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Char", KeyEventFlag.tertiary);
+    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Char", PrimitiveKind.CHAR);
 
     @Override
     public final Object deserialize(final ValueDecoder valueDecoder) {

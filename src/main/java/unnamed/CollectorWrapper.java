@@ -3,22 +3,23 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 
-public final class CollectorWrapper implements bz {
-    public final bz upstream;
-    public final u10 mapper;
+public final class CollectorWrapper implements Flow {
+    public final Flow upstream;
+    public final Function1 mapper;
 
-    public CollectorWrapper(bz bz, u10 mapper) {
-        this.upstream = bz;
+    public CollectorWrapper(Flow upstream, Function1 mapper) {
+        this.upstream = upstream;
         this.mapper = mapper;
     }
 
     @Override
-    public final Object a(cz cz, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         Action hasValue = new Action();
         hasValue.c = NullMarker.e;
-        ls interceptor = new ls(this, hasValue, cz);
-        Object a = this.upstream.a(interceptor, continuation);
+        InterceptingCollector interceptor = new InterceptingCollector(this, hasValue, collector);
+        Object a = this.upstream.collect(interceptor, continuation);
         if (a == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return a;
         }

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.coroutines.CoroutineContext;
 
-public abstract class ConcurrentSegment extends xj implements gl0 {
+public abstract class ConcurrentSegment extends ConcurrentLinkedListNode implements Incomplete {
     public static final AtomicIntegerFieldUpdater cleanedAndPointersUpdater = AtomicIntegerFieldUpdater.newUpdater(ConcurrentSegment.class, "cleanedAndPointers$volatile");
     public final long index;
     // Pointer count in the upper 16 bits, cleaned slot count in the lower bits.
@@ -23,35 +23,35 @@ public abstract class ConcurrentSegment extends xj implements gl0 {
     public abstract void cleanSlot(int i, CoroutineContext coroutineContextHolder);
 
     @Override
-    public final boolean d() {
+    public final boolean isRemoved() {
         // True only when the packed word equals the segment size, meaning no pointers remain and
-        // every slot is cleaned, and c() is non-null.
-        return cleanedAndPointersUpdater.get(this) == getSegmentSize() && c() != null;
+        // every slot is cleaned, and getNext() is non-null.
+        return cleanedAndPointersUpdater.get(this) == getSegmentSize() && getNext() != null;
     }
 
-    public final boolean release() {
+    public final boolean decPointers() {
         // Subtracting 65536 (1 << 16) drops one pointer. Returns true when that leaves no pointers
         // and every slot cleaned.
-        return cleanedAndPointersUpdater.addAndGet(this, -65536) == getSegmentSize() && c() != null;
+        return cleanedAndPointersUpdater.addAndGet(this, -65536) == getSegmentSize() && getNext() != null;
     }
 
-    public final void acquire() {
-        // Adds one cleaned slot. When that makes the word equal the segment size, e() runs.
+    public final void onSlotCleaned() {
+        // Adds one cleaned slot. When that makes the word equal the segment size, remove() runs.
         if (cleanedAndPointersUpdater.incrementAndGet(this) == getSegmentSize())
-            e();
+            remove();
     }
 
     /**
      * Loops on compare-and-set to add one pointer. It gives up with false once the segment is
-     * fully cleaned with no pointers and c() is non-null.
+     * fully cleaned with no pointers and getNext() is non-null.
      */
-    public final boolean tryAcquire() {
+    public final boolean tryIncPointers() {
         AtomicIntegerFieldUpdater atomicIntegerFieldUpdater;
         int i;
         do {
             atomicIntegerFieldUpdater = cleanedAndPointersUpdater;
             i = atomicIntegerFieldUpdater.get(this);
-            if (i == getSegmentSize() && c() != null)
+            if (i == getSegmentSize() && getNext() != null)
                 return false;
         } while (!atomicIntegerFieldUpdater.compareAndSet(this, i, i + 65536));
         return true;

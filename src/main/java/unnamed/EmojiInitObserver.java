@@ -21,7 +21,7 @@ public final class EmojiInitObserver implements DefaultLifecycleObserver {
         // Posts to the main looper with a 500 ms delay. It then removes itself, so a single
         // lifecycle event triggers it.
         Handler mainThreadHandler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
-        mainThreadHandler.postDelayed(new we(1), 500L);
+        mainThreadHandler.postDelayed(new EmojiLoadTask(1), 500L);
         this.lifecycle.removeObserver(this);
     }
 }

@@ -4,14 +4,14 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Walks a BackingMap2's entries, giving mode 0 the keys, mode 1 the entries and any other mode the
+ * Walks a CompactHashMap's entries, giving mode 0 the keys, mode 1 the entries and any other mode the
  * values.
  */
 public class KeyValueIterator implements Iterator {
     private final Iterator entries;
     private final int mode;
 
-    public KeyValueIterator(BackingMap2 map, int mode) {
+    public KeyValueIterator(CompactHashMap map, int mode) {
         this.entries = map.entrySet().iterator();
         this.mode = mode;
     }

@@ -2,21 +2,21 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class MapBackedCache extends jw0 {
+public final class MapBackedCache extends SafeIterableMapBase {
     public final HashMap map = new HashMap();
 
     @Override
-    public final gw0 a(Object obj) {
-        return (gw0) this.map.get(obj);
+    public final SafeIterableMapEntry lookup(Object obj) {
+        return (SafeIterableMapEntry) this.map.get(obj);
     }
 
     /**
-     * Removes the key from the superclass first and then from the map, so lookups through a see
+     * Removes the key from the superclass first and then from the map, so lookups see
      * the same removal.
      */
     @Override
-    public final Object b(Object obj) {
-        Object remove = super.b(obj);
+    public final Object removeKey(Object obj) {
+        Object remove = super.removeKey(obj);
         this.map.remove(obj);
         return remove;
     }

@@ -16,13 +16,13 @@ public final class MapValuesView extends AbstractCollection {
     public final int kind;
     public final AbstractMap map;
 
-    public MapValuesView(BackingMap2 map) { this.kind = 0; this.map = map; }
+    public MapValuesView(CompactHashMap map) { this.kind = 0; this.map = map; }
 
     public MapValuesView(SourceMap map) { this.kind = 1; this.map = map; }
 
     @Override public final void clear() {
         switch (kind) {
-            case 0: ((BackingMap2) map).clear(); break;
+            case 0: ((CompactHashMap) map).clear(); break;
             default: ((SourceMap) map).clear(); break;
         }
     }
@@ -47,11 +47,11 @@ public final class MapValuesView extends AbstractCollection {
     @Override public final Iterator iterator() {
         switch (kind) {
             case 0: {
-                Map m = ((BackingMap2) map).delegate();
+                Map m = ((CompactHashMap) map).delegate();
                 // Uses the delegate map's own values view when present, else iterates the backing
                 // map directly.
                 return m != null ? m.values().iterator()
-                        : new KeyValueIterator((BackingMap2) map, 2);
+                        : new KeyValueIterator((CompactHashMap) map, 2);
             }
             default: {
                 Iterator backing = ((SourceMap) map).entrySet().iterator();
@@ -135,7 +135,7 @@ public final class MapValuesView extends AbstractCollection {
 
     @Override public final int size() {
         switch (kind) {
-            case 0: return ((BackingMap2) map).size();
+            case 0: return ((CompactHashMap) map).size();
             // Kind 1 reads the size from backingMap directly.
             default: return ((SourceMap) map).backingMap.size();
         }

@@ -27,7 +27,7 @@ public abstract class OrientationHelper {
          if (orientation == 1) {
             return new OrientationHelperImpl(layoutManager, 1);
          } else {
-            Log2.reportError("invalid orientation");
+            CheckFailures.reportError("invalid orientation");
             return null;
          }
       } else {

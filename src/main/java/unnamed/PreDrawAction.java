@@ -25,7 +25,7 @@ public final class PreDrawAction implements ViewTreeObserver.OnPreDrawListener, 
     public static void addOnPreDrawOnce(View way1, Runnable way2) {
         // With a null view only a report is made; the action never runs.
         if (way1 == null) {
-            Log2.report("view == null");
+            CheckFailures.report("view == null");
             return;
         }
         PreDrawAction listener = new PreDrawAction(way1, way2);

@@ -6,9 +6,9 @@ package unnamed;
 public class PrimitiveDescriptor implements TypeDescriptor {
     public final String serialName;
     /** The primitive's kind (kotlinx-serialization's PrimitiveKind). */
-    public final ar1 kind;
+    public final SerialKind kind;
 
-    public PrimitiveDescriptor(String serialName, ar1 kind) {
+    public PrimitiveDescriptor(String serialName, SerialKind kind) {
         this.serialName = serialName;
         this.kind = kind;
     }

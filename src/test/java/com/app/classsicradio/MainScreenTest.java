@@ -43,7 +43,7 @@ import java.time.Duration;
 
 import unnamed.RadioServiceHolder;
 
-/** The main screen's jobs, from the launcher through the splash (issues 3, 6, 7, 12). */
+/** The main screen's jobs, from the launcher through the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

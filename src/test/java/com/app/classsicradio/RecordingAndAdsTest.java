@@ -53,7 +53,7 @@ import java.time.Duration;
 import server.RadioStubServer;
 import unnamed.InterstitialManager;
 
-/** Recording the playing stream (issue 7) and the ads' rules on the screens (issue 12). */
+/** Recording the playing stream and the ads' rules on the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingAndAdsTest {
 

@@ -24,7 +24,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Issue 8: the archive screen opened from the main screen, with the server's day lists
+ * The archive screen opened from the main screen, with the server's day lists
  * (today: mer_T090000.mp3 with three tracks, mer_T093000.mp3 with two) played through RadioService.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Issue 9, the greeting screen: record while the radio pauses, send to the server, and send's refusals. */
+/** The greeting screen: record while the radio pauses, send to the server, and send's refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class CongratsScreenTest extends ServerTest {
 

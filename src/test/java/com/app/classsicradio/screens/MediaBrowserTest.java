@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 10: a media browser client browses the catalogue and plays from it through RadioService. */
+/** A media browser client browses the catalogue and plays from it through RadioService. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaBrowserTest extends ServerTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Issue 7, the recordings screen: list with duration, play on tap, rename, "cannot delete". */
+/** The recordings screen: list with duration, play on tap, rename, "cannot delete". */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingsScreenTest {
 

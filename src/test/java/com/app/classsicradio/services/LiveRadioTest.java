@@ -49,7 +49,7 @@ import server.RadioStubServer;
 import unnamed.CountryCodes;
 import unnamed.PeriodicUpdater;
 
-/** Live radio, its footer, schedule and stream-list updates, from the main screen (issues 4, 11). */
+/** Live radio, its footer, schedule and stream-list updates, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRadioTest {
 

@@ -11,7 +11,7 @@ import android.os.Looper;
 import com.google.android.gms.common.Feature;
 
 public abstract class a {
-    public a(Context context, Looper looper, int id, unnamed.z6 settings, unnamed.f40 callbacks, unnamed.g40 failureListener) {}
+    public a(Context context, Looper looper, int id, unnamed.ClientSettings settings, unnamed.ConnectionCallbacks callbacks, unnamed.OnConnectionFailedListener failureListener) {}
 
     public abstract int g();
 

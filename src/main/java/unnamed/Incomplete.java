@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Marks a state that is not complete yet.
  */
-public interface gl0 {}
+public interface Incomplete {}

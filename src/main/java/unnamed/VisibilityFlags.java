@@ -3,6 +3,6 @@ package unnamed;
 /**
  * The View visibility for each value of the visibility attribute: visible, invisible, gone.
  */
-public final class TypeMapping {
+public final class VisibilityFlags {
     public static final int[] values = {0, 4, 8};
 }

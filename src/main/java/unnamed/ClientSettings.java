@@ -3,4 +3,4 @@ package unnamed;
 /**
  * The client settings that a Play services client is built with.
  */
-public class z6 {}
+public class ClientSettings {}

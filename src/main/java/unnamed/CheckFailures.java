@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Throws for a failed check, as the library code that calls it did.
  */
-public final class Log2 {
-    private Log2() {
+public final class CheckFailures {
+    private CheckFailures() {
     }
 
     public static void reportError(String message) {

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Hears when a Play services client connects.
  */
-public interface f40 {}
+public interface ConnectionCallbacks {}

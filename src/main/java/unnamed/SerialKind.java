@@ -4,7 +4,7 @@ package unnamed;
  * The kind of a serial descriptor (kotlinx-serialization's SerialKind in the library this was
  * taken from).
  */
-public abstract class ar1 {
-    public ar1(int kind) {
+public abstract class SerialKind {
+    public SerialKind(int kind) {
     }
 }

@@ -7,22 +7,22 @@ import java.util.SortedSet;
 
 import com.google.common.base.Predicate;
 
-public final class my0 extends ly0 implements SortedSet {
+public final class FilteredSortedSet extends FilteredSet implements SortedSet {
     @Override
     public final Comparator comparator() {
-        return ((SortedSet) this.c).comparator();
+        return ((SortedSet) this.unfiltered).comparator();
     }
 
     @Override
     public final Object first() {
-        // Scans in ascending order and returns the first element that d accepts. If none does,
+        // Scans in ascending order and returns the first element that the predicate accepts. If none does,
         // TypeDispatcher.throwNoSuchElement is called.
-        Iterator it = this.c.iterator();
+        Iterator it = this.unfiltered.iterator();
         it.getClass();
-        this.d.getClass();
+        this.predicate.getClass();
         while (it.hasNext()) {
             Object next = it.next();
-            if (this.d.apply(next)) {
+            if (this.predicate.apply(next)) {
                 return next;
             }
         }
@@ -34,17 +34,17 @@ public final class my0 extends ly0 implements SortedSet {
     public final SortedSet headSet(Object obj) {
         // Range views keep filtering with the same predicate over the matching range of the
         // backing set.
-        return new my0(((SortedSet) this.c).headSet(obj), this.d);
+        return new FilteredSortedSet(((SortedSet) this.unfiltered).headSet(obj), this.predicate);
     }
 
     @Override
     public final Object last() {
-        SortedSet sortedSet = (SortedSet) this.c;
+        SortedSet sortedSet = (SortedSet) this.unfiltered;
         // Walks down from the largest element, narrowing to its head set each time. If nothing
         // matches, last() on the empty set throws NoSuchElementException.
         while (true) {
             Object last = sortedSet.last();
-            if (this.d.apply(last)) {
+            if (this.predicate.apply(last)) {
                 return last;
             }
             sortedSet = sortedSet.headSet(last);
@@ -53,15 +53,15 @@ public final class my0 extends ly0 implements SortedSet {
 
     @Override
     public final SortedSet subSet(Object obj, Object obj2) {
-        return new my0(((SortedSet) this.c).subSet(obj, obj2), this.d);
+        return new FilteredSortedSet(((SortedSet) this.unfiltered).subSet(obj, obj2), this.predicate);
     }
 
     @Override
     public final SortedSet tailSet(Object obj) {
-        return new my0(((SortedSet) this.c).tailSet(obj), this.d);
+        return new FilteredSortedSet(((SortedSet) this.unfiltered).tailSet(obj), this.predicate);
     }
 
-    public my0(Set set, Predicate fp0) {
-        super(set, fp0);
+    public FilteredSortedSet(Set set, Predicate predicate) {
+        super(set, predicate);
     }
 }

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * A collector of the values of a flow.
  */
-public interface cz {}
+public interface FlowCollector {}

@@ -6,10 +6,10 @@ import okio.Buffer;
 import okio.Sink;
 import okio.Timeout;
 
-public abstract class g00 implements Sink {
+public abstract class ForwardingSink implements Sink {
   private final Sink delegate;
 
-  public g00(Sink delegate) {
+  public ForwardingSink(Sink delegate) {
     // A null delegate is rejected here, so the forwarding methods never see null.
     if (delegate == null) throw new NullPointerException();
     this.delegate = delegate;

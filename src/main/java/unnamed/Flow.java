@@ -5,6 +5,6 @@ import kotlin.coroutines.Continuation;
 /**
  * A flow: a stream of values that a collector takes.
  */
-public interface bz {
-    Object a(cz collector, Continuation continuation);
+public interface Flow {
+    Object collect(FlowCollector collector, Continuation continuation);
 }

@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Hears when a Play services client fails to connect.
  */
-public interface g40 {}
+public interface OnConnectionFailedListener {}

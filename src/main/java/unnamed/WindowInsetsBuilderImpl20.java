@@ -12,7 +12,7 @@ import java.lang.reflect.Field;
  * Builds insets by replacing values on a platform WindowInsets; stable insets are held separately
  * and only attached to the result in build().
  */
-public final class Impl20 extends WindowInsetsImpl {
+public final class WindowInsetsBuilderImpl20 extends WindowInsetsBuilderImpl {
     public static Field consumedField = null;
     public static boolean consumedFieldFetched = false;
     public static Constructor insetsConstructor = null;
@@ -20,11 +20,11 @@ public final class Impl20 extends WindowInsetsImpl {
     public Insets stableInsets;
     public WindowInsets platformInsets;
 
-    public Impl20() {
+    public WindowInsetsBuilderImpl20() {
         this.platformInsets = createPlatformInsets();
     }
 
-    public Impl20(WindowInsetsCompat insets) {
+    public WindowInsetsBuilderImpl20(WindowInsetsCompat insets) {
         super(insets);
         this.platformInsets = insets.toWindowInsets();
     }

@@ -3,17 +3,17 @@ package unnamed;
 import androidx.core.graphics.Insets;
 
 /**
- * Base of the insets builders that Impl20 implements (WindowInsetsCompat.BuilderImpl in
+ * Base of the insets builders that WindowInsetsBuilderImpl20 implements (WindowInsetsCompat.BuilderImpl in
  * androidx.core).
  */
-public abstract class WindowInsetsImpl {
+public abstract class WindowInsetsBuilderImpl {
     public final WindowInsetsCompat insets;
 
-    public WindowInsetsImpl() {
+    public WindowInsetsBuilderImpl() {
         this(null);
     }
 
-    public WindowInsetsImpl(WindowInsetsCompat insets) {
+    public WindowInsetsBuilderImpl(WindowInsetsCompat insets) {
         this.insets = insets;
     }
 

@@ -6,10 +6,10 @@ import android.os.IInterface;
 /**
  * The app set service, reached through a binder.
  */
-public final class cs1 implements IInterface {
+public final class AppSetServiceProxy implements IInterface {
     public final IBinder binder;
 
-    public cs1(IBinder binder) {
+    public AppSetServiceProxy(IBinder binder) {
         this.binder = binder;
     }
 

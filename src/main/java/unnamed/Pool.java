@@ -3,7 +3,7 @@ package unnamed;
 /**
  * release reports through its boolean whether the pool took the instance back.
  */
-public interface ObjectPool2 {
+public interface Pool {
 
    Object acquire();
 

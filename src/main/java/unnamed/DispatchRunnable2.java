@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.os.Trace;
 import android.util.Log;
 import android.view.Choreographer;
-import android.widget.ImageView;
 
 import androidx.collection.SimpleArrayMap;
 import androidx.core.content.ContextCompat;
@@ -226,9 +225,8 @@ public final class DispatchRunnable2 implements Runnable {
                                     animation.value = nextState.value;
                                     animation.velocity = nextState.velocity;
                                 }
-                                // Keeps the value within the finite float range; -3.4028235E38 is
-                                // -Float.MAX_VALUE.
-                                animation.value = Math.max(animation.value, -3.4028235E38f);
+                                // Keeps the value within the finite float range.
+                                animation.value = Math.max(animation.value, -Float.MAX_VALUE);
                                 animation.value = Math.min(animation.value, Float.MAX_VALUE);
                                 float clampedValue = animation.value;
                                 float currentVelocity = animation.velocity;
@@ -246,7 +244,7 @@ public final class DispatchRunnable2 implements Runnable {
                                 }
                             }
                             animation.value = Math.min(animation.value, Float.MAX_VALUE);
-                            animation.value = Math.max(animation.value, -3.4028235E38f);
+                            animation.value = Math.max(animation.value, -Float.MAX_VALUE);
                             animation.setPropertyValue(animation.value);
                             if (finished) {
                                 ArrayList endListeners = animation.endListeners;
@@ -419,7 +417,6 @@ public final class DispatchRunnable2 implements Runnable {
                 // The status icons are updated only while the activity is neither finishing nor
                 // destroyed; the loading ring shows while the service connects.
                 if (!mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
-                    ImageView imageView = MainActivity.backgroundImage;
                     mainActivity.updatePlayButton(mainActivity);
                     mainActivity.setLoading("PlaybackStatus_LOADING".equals(statusCallback.status));
                 }
@@ -445,7 +442,7 @@ public final class DispatchRunnable2 implements Runnable {
                     httpURLConnection.setReadTimeout(10000);
                     // The body is parsed as JSON only on HTTP 200. Other codes and all exceptions
                     // end silently, without calling the handler.
-                    if (httpURLConnection.getResponseCode() == 200) {
+                    if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
                         StringBuilder sb = new StringBuilder();
                         while (true) {
@@ -486,7 +483,6 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             case 23:
                 RadioMediaBrowserService radioMediaBrowserService = (RadioMediaBrowserService) this.target;
-                Context appContext = RadioMediaBrowserService.appContext;
                 // The radio service is started only when it is not already running. A start
                 // failure is logged, not rethrown.
                 if (!RadioService.isRunning) {
@@ -526,7 +522,7 @@ public final class DispatchRunnable2 implements Runnable {
             case 27:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) ((ViewHolderContainer) this.target).owner;
                 int state = sideSheetBehavior.getState();
-                if (state != 2 || state == 0) {
+                if (state != SideSheetBehavior.STATE_SETTLING || state == 0) {
                     return;
                 }
                 // The reset of the settling state is the behaviour's own (a private field there).
@@ -538,7 +534,6 @@ public final class DispatchRunnable2 implements Runnable {
                 // Every type not listed above lands here. The splash screen opens the main
                 // activity and finishes itself, so Back does not return to it.
                 SplashActivity splashActivity = (SplashActivity) this.target;
-                int defaultValue = SplashActivity.DEFAULT_VALUE;
                 Intent mainIntent = new Intent(splashActivity, MainActivity.class);
                 splashActivity.startActivity(mainIntent);
                 splashActivity.finish();

@@ -17,8 +17,8 @@ import yads.qa4;
 public final class DispatchFunction implements Function1 {
     public final int kind;
 
-    public DispatchFunction(int i) {
-        this.kind = i;
+    public DispatchFunction(int kind) {
+        this.kind = kind;
     }
 
     // The kind selects which function this instance stands for

@@ -40,8 +40,8 @@ public final class DispatchRunnable implements Runnable {
     public final Object third;
     public final Object fourth;
 
-    public DispatchRunnable(Object first, Object second, Object third, Object fourth, int i) {
-        this.kind = i;
+    public DispatchRunnable(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
         this.third = third;
@@ -52,14 +52,13 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         // The fields are final, so every run of this Runnable uses the values given to the
         // constructor, and it may be posted more than once.
-        int i = this.kind;
         Object second = this.second;
         Object third = this.third;
         Object fourth = this.fourth;
         Object first = this.first;
         // Unused arguments are still cast only in their own branch, so they may be null for kinds
         // that ignore them.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 // The body of DefaultAudioSink's private releaseAudioTrackAsync lambda, less the count
                 // of pending releases that DefaultAudioSink keeps to itself.

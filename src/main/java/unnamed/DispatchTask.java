@@ -86,8 +86,8 @@ public final class DispatchTask implements Runnable {
     public final Object second;
     public final Object third;
 
-    public DispatchTask(Object first, Object second, Object third, int i) {
-        this.caseIndex = i;
+    public DispatchTask(Object first, Object second, Object third, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;
         this.third = third;
@@ -95,13 +95,12 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        int caseIndex = this.caseIndex;
         Object third = this.third;
         Object first = this.first;
         Object second = this.second;
         // The index picks the branch. A slot holding the wrong type for its index fails with
         // ClassCastException when the task runs, not when it is built.
-        switch (caseIndex) {
+        switch (this.caseIndex) {
             case 0: {
                 ArchiveActivity a = (ArchiveActivity) first;
                 String day = (String) second;
@@ -115,9 +114,9 @@ public final class DispatchTask implements Runnable {
                 TrackAdapter archiveAdapter = a.adapter;
                 archiveAdapter.items = list;
                 archiveAdapter.notifyDataSetChanged();
-                // 8 is View.GONE. The loading text is hidden first and may be shown again below if
+                // The loading text is hidden first and may be shown again below if
                 // the list is empty.
-                a.loadingText.setVisibility(8);
+                a.loadingText.setVisibility(View.GONE);
                 RadioService radioService = ArchiveActivity.getService();
 
                 // Reconcile player bar with actual service state once tracks are loaded.
@@ -237,7 +236,7 @@ public final class DispatchTask implements Runnable {
                     conn.disconnect();
                     // Only HTTP 200 counts as success; any other code or any exception reports
                     // false.
-                    result = (code == 200);
+                    result = (code == HttpURLConnection.HTTP_OK);
                 } catch (Exception e) {
                     Log.e("CongratsActivity", "Upload failed", e);
                     result = false;
@@ -297,10 +296,10 @@ public final class DispatchTask implements Runnable {
                 }
             }
             case 6: {
-                NotifyResultHandler param = (NotifyResultHandler) first;
+                NotifyResultHandler handler = (NotifyResultHandler) first;
                 String[] urls = (String[]) second;
                 String[] names = (String[]) third;
-                SharedPreferences prefs = param.context.getSharedPreferences("notify_prefs", 0);
+                SharedPreferences prefs = handler.context.getSharedPreferences("notify_prefs", Context.MODE_PRIVATE);
                 // Stored in Arrays.toString form, e.g. {"a","b"} is saved as "[a, b]".
                 prefs.edit().putString("stream_urls", Arrays.toString(urls)).apply();
                 prefs.edit().putString("stream_labels", Arrays.toString(names)).apply();
@@ -472,8 +471,8 @@ public final class DispatchTask implements Runnable {
      * Takes the slots in a different parameter order so a String second slot selects this
      * overload. The stored layout is the same.
      */
-    public DispatchTask(Object first, Object third, String second, int i) {
-        this.caseIndex = i;
+    public DispatchTask(Object first, Object third, String second, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.first = first;
         this.third = third;
         this.second = second;

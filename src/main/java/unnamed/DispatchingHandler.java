@@ -46,8 +46,8 @@ import yads.y52;
 public final class DispatchingHandler implements q13, ob5, p73, kv, rf2, oh2, c70, s02, FunctionWithThrowable, s13 {
     public final int id;
 
-    public DispatchingHandler(int i) {
-        this.id = i;
+    public DispatchingHandler(int id) {
+        this.id = id;
     }
 
     @Override
@@ -149,9 +149,8 @@ public final class DispatchingHandler implements q13, ob5, p73, kv, rf2, oh2, c7
 
     @Override
     public final int a(Object obj) {
-        int i = this.id;
         c73 value = (c73) obj;
-        switch (i) {
+        switch (this.id) {
             case 3:
                 return q73.a(value);
             default:

@@ -11,22 +11,21 @@ public final class LongMapper implements Function1 {
     public final PlaybackTimer first;
     public final TimerListener second;
 
-    public LongMapper(PlaybackTimer timer, TimerListener listener, int i) {
-        this.kind = i;
+    public LongMapper(PlaybackTimer timer, TimerListener listener, int kind) {
+        this.kind = kind;
         this.first = timer;
         this.second = listener;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
         PlaybackTimer timer = this.first;
         TimerListener listener = this.second;
         // obj must be a Long. null throws NullPointerException on unboxing, and any other type
         // throws ClassCastException.
         long longValue = ((Long) obj).longValue();
         // Kind 0 reports elapsed time; any other kind reports remaining time.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return PlaybackTimerHandlers.onElapsed(timer, listener, longValue);
             default:

@@ -65,7 +65,6 @@ public final class DataFetcher implements Fetcher {
 
     @Override
     public final void cancel() {
-        int kind = this.kind;
     }
 
     @Override
@@ -89,7 +88,7 @@ public final class DataFetcher implements Fetcher {
                     // A null cursor, no rows or an empty path all end in onLoadFailed with
                     // FileNotFoundException rather than a thrown exception.
                     if (TextUtils.isEmpty(path)) {
-                        callback.onLoadFailed(new FileNotFoundException("Failed to find file path for: " + ((Uri) this.model)));
+                        callback.onLoadFailed(new FileNotFoundException("Failed to find file path for: " + this.model));
                     } else {
                         callback.onDataReady(new File(path));
                     }

@@ -15,9 +15,9 @@ public final class DeflaterSink implements ByteSink {
      */
     public boolean closed;
 
-    public DeflaterSink(ChannelFlowWrapper sink, Deflater data) {
+    public DeflaterSink(ChannelFlowWrapper sink, Deflater deflater) {
         this.sink = sink;
-        this.deflater = data;
+        this.deflater = deflater;
     }
 
     /** Deflates into the buffer until the deflater needs more input; uses a sync flush when {@code flush} is true. */
@@ -36,9 +36,9 @@ public final class DeflaterSink implements ByteSink {
                     if (flush) {
                         // Mode 2 is Deflater.SYNC_FLUSH. All pending output is emitted, so
                         // everything written so far can be decompressed.
-                        deflated = this.deflater.deflate(data, limit, 8192 - limit, 2);
+                        deflated = this.deflater.deflate(data, limit, BufferSegment.SIZE - limit, Deflater.SYNC_FLUSH);
                     } else {
-                        deflated = this.deflater.deflate(data, limit, 8192 - limit);
+                        deflated = this.deflater.deflate(data, limit, BufferSegment.SIZE - limit);
                     }
                 } catch (NullPointerException e) {
                     throw new IOException("Deflater already closed", e);

@@ -3,7 +3,6 @@ package unnamed;
 import com.bumptech.glide.util.Util;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Iterator;
 
 /** A {@link Listener} implementation that forwards all events to multiple other registered ones. */
@@ -15,21 +14,20 @@ public final class ListenerNotifier implements Listener {
   }
 
   @Override
-  public final void onEvent(boolean initialReset) {
+  public final void onEvent(boolean isConnected) {
     Util.assertMainThread();
     ArrayList listeners;
     synchronized (registry)
     {
-      HashSet set = (HashSet) registry.listeners;
       // The listeners are copied under the lock. Callbacks then run outside it, and a listener
       // that changes the set during dispatch does not break the iteration.
-      listeners = new ArrayList(set);
+      listeners = new ArrayList(registry.listeners);
     }
     Iterator iterator = listeners.iterator();
     while (iterator.hasNext())
     {
       Object element = iterator.next();
-      ((Listener) element).onEvent(initialReset);
+      ((Listener) element).onEvent(isConnected);
     }
   }
 }

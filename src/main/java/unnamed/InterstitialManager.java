@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -77,25 +78,25 @@ public final class InterstitialManager {
                 this.showing = false;
             }
             if (this.ad != null && !this.showing && !activity.isFinishing() && !activity.isDestroyed()) {
-                int i = activity.getResources().getConfiguration().uiMode & 15;
+                int uiModeType = activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK;
                 // No ads in car or television UI modes, nor on automotive devices
-                if (i != 3 && i != 4 && !activity.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                if (uiModeType != Configuration.UI_MODE_TYPE_CAR && uiModeType != Configuration.UI_MODE_TYPE_TELEVISION && !activity.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
                     if (System.currentTimeMillis() >= this.context.getSharedPreferences("ad_settings", 0).getLong("disabled_until", 0L)) {
-                        boolean z = false;
+                        boolean playing = false;
                         try {
                             // Any failure while checking playback counts as not playing.
                             RadioService radioService = RadioServiceHolder.service;
                             if (radioService != null && radioService.isPlayerPlaying()) {
-                                z = true;
+                                playing = true;
                             }
                         } catch (Exception unused) {
                         }
-                        if (!z) {
-                            long j = this.context.getSharedPreferences("ad_settings", 0).getLong("interstitial_last_shown", 0L);
+                        if (!playing) {
+                            long lastShown = this.context.getSharedPreferences("ad_settings", 0).getLong("interstitial_last_shown", 0L);
                             long currentTimeMillis = System.currentTimeMillis();
                             // At most one show per 4 minutes (240000 ms). A stored time ahead of
                             // the clock does not block.
-                            if (j > currentTimeMillis || currentTimeMillis - j >= 240000) {
+                            if (lastShown > currentTimeMillis || currentTimeMillis - lastShown >= 240000) {
                                 InterstitialAd interstitialAd = this.ad;
                                 // The ad is taken out before showing so it cannot be shown twice.
                                 this.ad = null;

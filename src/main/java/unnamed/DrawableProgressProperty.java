@@ -59,8 +59,7 @@ public final class DrawableProgressProperty extends FloatPropertyCompat<Drawable
                     // A null interpolator makes the animator run linearly. The easing for each
                     // direction is chosen through activeInterpolator below.
                     progress.amplitudeAnimator.setInterpolator(null);
-                    ValueAnimator valueAnimator = progress.amplitudeAnimator;
-                    valueAnimator.addUpdateListener(new ProgressUpdateListener(0, progress));
+                    progress.amplitudeAnimator.addUpdateListener(new ProgressUpdateListener(0, progress));
                 }
                 // The amplitude is on only between 10% and 90% of the range.
                 float levelValue = level;

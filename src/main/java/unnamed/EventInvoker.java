@@ -30,7 +30,6 @@ public final class EventInvoker implements ListenerSet.Event, r13 {
             }
             default: {
                 yads.oe owner = (yads.oe) eventTime;
-                float level = this.level;
                 yads.si0.a(owner, level, (yads.qe) listener);
                 break;
             }

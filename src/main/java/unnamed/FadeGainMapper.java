@@ -24,10 +24,9 @@ public final class FadeGainMapper implements Function {
     * fadeProvider, secondValue, then the pair.
     */
    @Override   public final Object apply(Object value) {
-      long second = this.secondValue;
       // The body of DefaultGainProvider.Builder's private addFadeAt lambda.
       int sampleRate = (Integer) ((Pair) value).second;
       long position = (Long) ((Pair) value).first - Util.durationUsToSampleCount(this.firstValue, sampleRate);
-      return this.fadeProvider.getGainFactorAt(position, Util.durationUsToSampleCount(second, sampleRate));
+      return this.fadeProvider.getGainFactorAt(position, Util.durationUsToSampleCount(this.secondValue, sampleRate));
    }
 }

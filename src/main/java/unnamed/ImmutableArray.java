@@ -22,9 +22,8 @@ public final class ImmutableArray extends ReadOnlyList {
     }
     @Override
     public final Object get(int index) {
-        int i = length;
         // index must lie in 0..length-1.
-        Preconditions.checkElementIndex(index, i);
+        Preconditions.checkElementIndex(index, length);
         // Values are stored at every second slot starting at the offset.
         Object obj = values[index * 2 + offset];
         // A null slot throws instead of being returned.

@@ -30,26 +30,18 @@ public final class InvocationDispatcher implements Function1 {
       Object result;
       switch(this.kind) {
          case 0: {
-            sz1 source = this.source;
-            wz1 target = this.target;
             result = yads.z71.b(this.owner, source, target, value);
             break;
          }
          case 1: {
-            sz1 source = this.source;
-            wz1 target = this.target;
             result = yads.z71.a(this.owner, source, target, value);
             break;
          }
          case 2: {
-            sz1 source = this.source;
-            wz1 target = this.target;
             result = yads.z71.d(this.owner, source, target, value);
             break;
          }
          default: {
-            sz1 source = this.source;
-            wz1 target = this.target;
             result = yads.z71.c(this.owner, source, target, value);
          }
       }

@@ -22,8 +22,7 @@ public abstract class ListSerializer extends CollectionSerializerBase {
     public void serialize(ValueWriter encoder, Object value) {
         int size = collectionSize(value);
         TypeDescriptor descriptor = getDescriptor();
-        ValueWriter writer = encoder;
-        StructureWriter structureWriter = writer.beginArray(descriptor);
+        StructureWriter structureWriter = encoder.beginArray(descriptor);
         Iterator iterator = collectionIterator(value);
         // The loop is bounded by collectionSize, not hasNext. The iterator must yield at least
         // that many elements, or next() throws NoSuchElementException.

@@ -24,10 +24,10 @@ public final class DeferredNotifier implements Runnable {
     public void run() {
         switch (kind) {
             case 4: {
-                CongratulationActivity a = (CongratulationActivity) target;
-                long elapsed = (System.currentTimeMillis() - a.recordStartTime) / 1000;
-                a.timerText.setText(String.format(Locale.US, "%02d:%02d", elapsed / 60, elapsed % 60));
-                a.uiHandler.postDelayed(this, 1000);
+                CongratulationActivity activity = (CongratulationActivity) target;
+                long elapsed = (System.currentTimeMillis() - activity.recordStartTime) / 1000;
+                activity.timerText.setText(String.format(Locale.US, "%02d:%02d", elapsed / 60, elapsed % 60));
+                activity.uiHandler.postDelayed(this, 1000);
                 return;
             }
             case 25:

@@ -39,9 +39,9 @@ public final class EmojiTextViewHelper extends EmojiHelperBase {
             if (transformationMethod instanceof EmojiTransformation) {
                 return transformationMethod;
             }
-            boolean z = transformationMethod instanceof PasswordTransformationMethod;
+            boolean isPassword = transformationMethod instanceof PasswordTransformationMethod;
             // Password fields keep their own transformation and are never wrapped.
-            return z ? transformationMethod : new EmojiTransformation(transformationMethod);
+            return isPassword ? transformationMethod : new EmojiTransformation(transformationMethod);
         }
         if (transformationMethod instanceof EmojiTransformation) {
             // While disabled, the wrapper is unwrapped back to its original method.
@@ -68,10 +68,10 @@ public final class EmojiTextViewHelper extends EmojiHelperBase {
         }
         // Drop every emoji filter while disabled.
         SparseArray sparseArray = new SparseArray(1);
-        for (int i2 = 0; i2 < inputFilterArr.length; i2++) {
-            InputFilter inputFilter2 = inputFilterArr[i2];
-            if (inputFilter2 instanceof EmojiFilter) {
-                sparseArray.put(i2, inputFilter2);
+        for (int i = 0; i < inputFilterArr.length; i++) {
+            InputFilter inputFilter = inputFilterArr[i];
+            if (inputFilter instanceof EmojiFilter) {
+                sparseArray.put(i, inputFilter);
             }
         }
         // With no emoji filter present, the original array is returned unchanged.
@@ -81,15 +81,15 @@ public final class EmojiTextViewHelper extends EmojiHelperBase {
         int length = inputFilterArr.length;
         // For example, four filters with emoji ones at 1 and 3 yield two entries, the old 0 and 2,
         // in their original order.
-        InputFilter[] inputFilterArr3 = new InputFilter[inputFilterArr.length - sparseArray.size()];
-        int i3 = 0;
-        for (int i4 = 0; i4 < length; i4++) {
-            if (sparseArray.indexOfKey(i4) < 0) {
-                inputFilterArr3[i3] = inputFilterArr[i4];
-                i3++;
+        InputFilter[] result = new InputFilter[inputFilterArr.length - sparseArray.size()];
+        int kept = 0;
+        for (int i = 0; i < length; i++) {
+            if (sparseArray.indexOfKey(i) < 0) {
+                result[kept] = inputFilterArr[i];
+                kept++;
             }
         }
-        return inputFilterArr3;
+        return result;
     }
     public EmojiTextViewHelper(TextView textView) {
         super(0);

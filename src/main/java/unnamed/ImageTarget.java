@@ -20,7 +20,7 @@ public interface ImageTarget extends LifecycleListener {
      */
     void setSize(SizeReadyCallback callback);
 
-    void setFallbackDrawable(Drawable info);
+    void setFallbackDrawable(Drawable drawable);
 
     void removeSize(SizeReadyCallback callback);
 

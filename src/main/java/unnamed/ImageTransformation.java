@@ -40,23 +40,23 @@ public final class ImageTransformation extends BitmapTransformation {
         int length = horizontal ? width : height;
         int[] out = new int[length];
         for (int line = 0; line < lines; line++) {
-            long a = 0, red = 0, green = 0, blue = 0;
+            long alpha = 0, red = 0, green = 0, blue = 0;
             int count = 0;
             for (int i = -r; i < length; i++) {
                 int add = i + r;
                 if (add < length) {
                     int c = pixels[horizontal ? line * width + add : add * width + line];
-                    a += c >>> 24; red += (c >> 16) & 0xff; green += (c >> 8) & 0xff; blue += c & 0xff;
+                    alpha += c >>> 24; red += (c >> 16) & 0xff; green += (c >> 8) & 0xff; blue += c & 0xff;
                     count++;
                 }
                 int drop = i - r - 1;
                 if (drop >= 0) {
                     int c = pixels[horizontal ? line * width + drop : drop * width + line];
-                    a -= c >>> 24; red -= (c >> 16) & 0xff; green -= (c >> 8) & 0xff; blue -= c & 0xff;
+                    alpha -= c >>> 24; red -= (c >> 16) & 0xff; green -= (c >> 8) & 0xff; blue -= c & 0xff;
                     count--;
                 }
                 if (i >= 0) {
-                    out[i] = (int) ((a / count) << 24 | (red / count) << 16 | (green / count) << 8 | (blue / count));
+                    out[i] = (int) ((alpha / count) << 24 | (red / count) << 16 | (green / count) << 8 | (blue / count));
                 }
             }
             for (int i = 0; i < length; i++) {

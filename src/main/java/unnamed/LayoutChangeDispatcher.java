@@ -14,9 +14,9 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
     public final int kind;
     public final Object target;
 
-    public LayoutChangeDispatcher(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public LayoutChangeDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Button;
 
@@ -23,12 +24,12 @@ public final class DayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         for (int i = 0; i < activity.daysContainer.getChildCount(); i++) {
-            Button b = (Button) activity.daysContainer.getChildAt(i);
-            b.setBackgroundResource(R.drawable.day_card_bg);
-            b.setTextColor(0xFF333333);
+            Button card = (Button) activity.daysContainer.getChildAt(i);
+            card.setBackgroundResource(R.drawable.day_card_bg);
+            card.setTextColor(0xFF333333);
         }
         button.setBackgroundResource(R.drawable.day_card_active_bg);
-        button.setTextColor(0xFFFFFFFF);
+        button.setTextColor(Color.WHITE);
         activity.loadDay(day);
     }
 }

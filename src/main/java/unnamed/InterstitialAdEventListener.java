@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.SystemClock;
 
 import com.yandex.mobile.ads.common.AdError;
@@ -23,7 +24,7 @@ public final class InterstitialAdEventListener implements com.yandex.mobile.ads.
 
     @Override
     public void onAdShown() {
-        manager.context.getSharedPreferences("ad_settings", 0).edit()
+        manager.context.getSharedPreferences("ad_settings", Context.MODE_PRIVATE).edit()
                 .putLong("interstitial_last_shown", System.currentTimeMillis()).apply();
         manager.nextAllowedAt = Math.max(manager.nextAllowedAt, SystemClock.elapsedRealtime() + 240000L);
     }

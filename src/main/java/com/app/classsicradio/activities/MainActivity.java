@@ -160,9 +160,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
     public static void loadBackground(String artworkUrl) {
         if (backgroundImage == null) return;
         if (artworkUrl != null && !artworkUrl.isEmpty()) {
-            RequestManager clearManager = Glide.with(backgroundImage.getContext());
-            ImageView target = backgroundImage;
-            clearManager.clear(target);
+            Glide.with(backgroundImage.getContext()).clear(backgroundImage);
             RequestManager manager = Glide.with(backgroundImage.getContext());
             manager.asDrawable()
                     .load(artworkUrl)
@@ -223,8 +221,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
     public static void clearImage(ImageView imageView) {
         if (imageView != null) {
             try {
-                RequestManager manager = Glide.with(imageView.getContext());
-                manager.clear(imageView);
+                Glide.with(imageView.getContext()).clear(imageView);
             } catch (Exception e) {
             }
         }
@@ -307,7 +304,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
             ArrayList bars = equalizer.c;
             equalizer.g = Boolean.TRUE;
             // In power save mode no AnimatorSet is built or resumed here.
-            if (((PowerManager) equalizer.getContext().getSystemService("power")).isPowerSaveMode()) {
+            if (((PowerManager) equalizer.getContext().getSystemService(Context.POWER_SERVICE)).isPowerSaveMode()) {
                 if (equalizer.o) {
                     new Thread(equalizer.p).start();
                 }
@@ -324,10 +321,9 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
                             values[j] = random.nextFloat();
                         }
                         ValueAnimator animator = ObjectAnimator.ofFloat(bars.get(i), "scaleY", values);
-                        // -1 is INFINITE and 2 is REVERSE, so each bar plays its values forward,
-                        // then backward, without end.
-                        animator.setRepeatCount(-1);
-                        animator.setRepeatMode(2);
+                        // Each bar plays its values forward, then backward, without end.
+                        animator.setRepeatCount(ValueAnimator.INFINITE);
+                        animator.setRepeatMode(ValueAnimator.REVERSE);
                         animators.add(animator);
                     }
                     (equalizer.e = new AnimatorSet()).playTogether(animators);
@@ -345,7 +341,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
         ArrayList bars = equalizer.c;
         ArrayList animators = equalizer.d;
         equalizer.g = Boolean.FALSE;
-        if (!((PowerManager) equalizer.getContext().getSystemService("power")).isPowerSaveMode()) {
+        if (!((PowerManager) equalizer.getContext().getSystemService(Context.POWER_SERVICE)).isPowerSaveMode()) {
             AnimatorSet playingSet = equalizer.e;
             if (playingSet != null && playingSet.isRunning() && equalizer.e.isStarted()) {
                 equalizer.e.pause();
@@ -408,7 +404,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
 
         // A UI-mode type of 3 is the platform's car type. Automotive devices are detected by
         // either that type or the automotive feature.
-        boolean isAuto = getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE) || (getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_TYPE_MASK) == 3;
+        boolean isAuto = getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE) || (getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_TYPE_MASK) == android.content.res.Configuration.UI_MODE_TYPE_CAR;
         isTv = (getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_TYPE_MASK) == android.content.res.Configuration.UI_MODE_TYPE_TELEVISION;
         setContentView(isTv ? R.layout.activity_main_tv : R.layout.activity_main);
         final View main = findViewById(R.id.main);
@@ -534,8 +530,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
                                 : url.contains("t.me") ? R.string.social_tg_desc
                                 : R.string.social_max_desc;
                         slot.setContentDescription(getString(descId));
-                        final SocialIconsModel item = entry;
-                        slot.setOnClickListener(new SocialClickListener(this, item, 2));
+                        slot.setOnClickListener(new SocialClickListener(this, entry, 2));
                     }
                 }
             }
@@ -580,7 +575,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
         this.reviewHelper = new AudioRecorder(this);
         // The phone-state permission is requested only on API 31+, on non-TV devices with
         // telephony, and only while it isn't granted; 0 is PERMISSION_GRANTED.
-        if (Build.VERSION.SDK_INT >= 31 && !isTv && getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY) && ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != 0) {
+        if (Build.VERSION.SDK_INT >= 31 && !isTv && getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY) && ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE"}, 1003);
         }
 
@@ -754,8 +749,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
         String svcStatus = service.playbackStatus;
         // A null or IDLE status restores nothing from the service.
         if (svcStatus != null && !"PlaybackStatus_IDLE".equals(svcStatus)) {
-            String statusMessage = service.trackTitle;
-            setNowPlaying(service.statusKind, statusMessage);
+            setNowPlaying(service.statusKind, service.trackTitle);
 
             // An error with a status message shows the app name. Without one, the error text
             // depends on network availability.
@@ -827,7 +821,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // DPAD_CENTER, MEDIA_PLAY_PAUSE and ENTER toggle playback
-        if (keyCode == 23 || keyCode == 85 || keyCode == 66) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyCode == KeyEvent.KEYCODE_ENTER) {
             togglePlayback();
             return true;
         }
@@ -879,9 +873,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
             builder.setTitle(getString(R.string.about_title));
             builder.setMessage(getString(R.string.about_description));
-            String okText = getString(R.string.ok);
-            AboutClickListener okListener = new AboutClickListener(0);
-            builder.setPositiveButton(okText, okListener);
+            builder.setPositiveButton(getString(R.string.ok), new AboutClickListener(0));
             builder.show();
             return true;
         } else if (item.getItemId() == R.id.action_rate) {
@@ -950,7 +942,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the phone-state request (1003) is handled. An empty grantResults array, as when the
         // request is interrupted, is ignored.
-        if (requestCode == 1003 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 1003 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             RadioService service = RadioServiceHolder.service;
             if (service != null) {
                 service.player.getAudioSessionId();

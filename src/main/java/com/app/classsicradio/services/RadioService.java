@@ -456,9 +456,9 @@ public class RadioService extends Service implements Player.Listener, AudioManag
 
     // ============ ON START COMMAND ============
     @Override
-    public final int onStartCommand(Intent paramIntent, int paramInt1, int paramInt2) {
-        if (paramIntent != null && paramIntent.getAction() != null) {
-            String action = paramIntent.getAction();
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.getAction() != null) {
+            String action = intent.getAction();
 
             // Promote to foreground on every start command.
             try {
@@ -470,24 +470,23 @@ public class RadioService extends Service implements Player.Listener, AudioManag
             }
 
             if (action.equalsIgnoreCase(ACTION_PLAY)) {
-                String archiveDay = paramIntent.getStringExtra("com.app.classsicradio.extra.ARCHIVE_DAY");
-                String archiveFile = paramIntent.getStringExtra("com.app.classsicradio.extra.ARCHIVE_FILE");
-                String archiveTitle = paramIntent.getStringExtra("com.app.classsicradio.extra.ARCHIVE_TITLE");
-                String archiveTime = paramIntent.getStringExtra("com.app.classsicradio.extra.ARCHIVE_TIME");
+                String archiveDay = intent.getStringExtra("com.app.classsicradio.extra.ARCHIVE_DAY");
+                String archiveFile = intent.getStringExtra("com.app.classsicradio.extra.ARCHIVE_FILE");
+                String archiveTitle = intent.getStringExtra("com.app.classsicradio.extra.ARCHIVE_TITLE");
+                String archiveTime = intent.getStringExtra("com.app.classsicradio.extra.ARCHIVE_TIME");
 
                 // The archive extras take priority: when both day and file are present, the live
-                // extras are ignored. trackIndex and retryCount are passed as −1.
+                // extras are ignored. trackIndex and seekSeconds are passed as −1.
                 if (archiveDay != null && archiveFile != null) {
                     playArchiveTrack(archiveDay, archiveFile,
                             archiveTitle != null ? archiveTitle : archiveFile,
                             archiveTime != null ? archiveTime : "", null, -1, -1);
-                    // 2 is START_NOT_STICKY: the system does not recreate the service after
-                    // killing it.
-                    return 2;
+                    // START_NOT_STICKY: the system does not recreate the service after killing it.
+                    return START_NOT_STICKY;
                 }
 
                 // An explicit stream URL in the intent becomes the target stream.
-                String intentStreamUrl = paramIntent.getStringExtra("com.app.classsicradio.extra.STREAM_URL");
+                String intentStreamUrl = intent.getStringExtra("com.app.classsicradio.extra.STREAM_URL");
                 if (intentStreamUrl != null && !intentStreamUrl.trim().isEmpty()) {
                     streamUrl = intentStreamUrl.trim();
                 }
@@ -517,7 +516,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
                 stopPlayback();
             }
         }
-        return 2;
+        return START_NOT_STICKY;
     }
 
     public final void resumePlayback() {
@@ -543,8 +542,6 @@ public class RadioService extends Service implements Player.Listener, AudioManag
             updateMediaSessionState();
             JobUtils.notifyStatus(playbackStatus);
             if (!archiveMode) {
-                ProgressTask progressRunnable = this.progressRunnable;
-                Handler uiHandler = this.uiHandler;
                 if (!progressScheduled) {
                     progressScheduled = true;
                     uiHandler.removeCallbacks(progressRunnable);
@@ -728,8 +725,6 @@ public class RadioService extends Service implements Player.Listener, AudioManag
         if (archiveMode) {
             cancelProgressUpdates();
         } else {
-            ProgressTask progressRunnable = this.progressRunnable;
-            Handler uiHandler = this.uiHandler;
             if (!progressScheduled) {
                 progressScheduled = true;
                 uiHandler.removeCallbacks(progressRunnable);
@@ -965,7 +960,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
 
     // ============ PLAY ARCHIVE TRACK ============
     public final void playArchiveTrack(String day, String fileName, String title, String time,
-            ArrayList<ArchiveTrack> tracks, int trackIndex, int retryCount) {
+            ArrayList<ArchiveTrack> tracks, int trackIndex, int seekSeconds) {
         // Copy first: the caller may pass archiveTracks itself, which is cleared below.
         ArrayList<ArchiveTrack> tracksCopy = tracks != null ? new ArrayList<>(tracks) : null;
         this.archiveFileName = fileName != null ? fileName : "";
@@ -1057,10 +1052,8 @@ public class RadioService extends Service implements Player.Listener, AudioManag
             } catch (Exception ignored) {
             }
         }
-        final int fConsecutiveSeconds = consecutiveSeconds;
         String url = "https://radio-one.example/" + day + "/" + fileName;
-        final int fStartSec = this.archiveStartSeconds;
-        new Thread(new StreamStarter(this, url, retryCount, fConsecutiveSeconds, fStartSec))
+        new Thread(new StreamStarter(this, url, seekSeconds, consecutiveSeconds, this.archiveStartSeconds))
                 .start();
     }
 
@@ -1086,9 +1079,9 @@ public class RadioService extends Service implements Player.Listener, AudioManag
 
     // ============ REACT TO ANDROID AUDIO FOCUS ============
     @Override
-    public final void onAudioFocusChange(int i) {
+    public final void onAudioFocusChange(int focusChange) {
         // Only a focus gain is handled: it restores full volume.
-        if (i == AudioManager.AUDIOFOCUS_GAIN && player != null)
+        if (focusChange == AudioManager.AUDIOFOCUS_GAIN && player != null)
             player.setVolume(1.0F);
     }
 
@@ -1241,8 +1234,8 @@ public class RadioService extends Service implements Player.Listener, AudioManag
     }
 
     @Override
-    public final void onPlaybackStateChanged(int paramInt) {
-        switch (paramInt) {
+    public final void onPlaybackStateChanged(int playbackState) {
+        switch (playbackState) {
             case Player.STATE_BUFFERING:
                 playbackStatus = PLAYBACK_LOADING;
                 mainHandler.removeCallbacks(loadTimeoutRunnable);

@@ -63,9 +63,8 @@ public class RecordingsActivity extends AppCompatActivity {
         // Ads load only on phones and tablets; automotive devices and car UI mode skip both the
         // banner and the interstitial.
         boolean isAutomotive = getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE);
-        // 3 is the value of Configuration.UI_MODE_TYPE_CAR
         int uiModeType = getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_TYPE_MASK;
-        boolean isCarMode = uiModeType == 3;
+        boolean isCarMode = uiModeType == android.content.res.Configuration.UI_MODE_TYPE_CAR;
 
         if (!isAutomotive && !isCarMode) {
             LinearLayout adContainer = findViewById(R.id.adContainer);
@@ -73,9 +72,7 @@ public class RecordingsActivity extends AppCompatActivity {
                 // A banner failure is swallowed so the recordings screen still opens, just without
                 // an ad.
                 try {
-                    YandexBannerController yandexBannerController =
-                            new YandexBannerController(adContainer, this);
-                    yandexBannerController.createAndShowBanner();
+                    new YandexBannerController(adContainer, this).createAndShowBanner();
                 } catch (Exception ignored) {
                 }
             }

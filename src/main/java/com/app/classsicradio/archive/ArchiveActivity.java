@@ -137,10 +137,10 @@ public class ArchiveActivity extends AppCompatActivity {
     public final void updateTimeDisplay(int seconds) {
         // Folds any value, including negatives and values past midnight, into 0..86399. For
         // example, -10 becomes 86390 (23:59:50) and 90000 becomes 3600 (01:00:00).
-        int hour = (seconds % 86400 + 86400) % 86400;
-        int h = hour / 3600;
-        int m = (hour % 3600) / 60;
-        int s = hour % 60;
+        int daySeconds = (seconds % 86400 + 86400) % 86400;
+        int h = daySeconds / 3600;
+        int m = (daySeconds % 3600) / 60;
+        int s = daySeconds % 60;
         
         // currentDay is expected as yyyyMMdd and is shown as dd.MM.yyyy. A shorter string shows
         // question marks for the parts it lacks instead of throwing.

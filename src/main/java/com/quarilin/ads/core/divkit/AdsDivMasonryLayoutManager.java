@@ -21,8 +21,8 @@ import yads.MasonryFocusFinder;
 import yads.ViewIdProvider;
 
 public final class AdsDivMasonryLayoutManager extends AdsDivGridLayoutManager {
-    public AdsDivMasonryLayoutManager(DivView divView, DivGridView divGidView, ViewIdProvider viewIdProvider, int maxSize) {
-        super(divView, divGidView, viewIdProvider, maxSize);
+    public AdsDivMasonryLayoutManager(DivView divView, DivGridView divGridView, ViewIdProvider viewIdProvider, int maxSize) {
+        super(divView, divGridView, viewIdProvider, maxSize);
     }
 
     /**
@@ -31,9 +31,9 @@ public final class AdsDivMasonryLayoutManager extends AdsDivGridLayoutManager {
      */
     @Override
     public final View onFocusSearchFailed(View focused, int direction, RecyclerView.Recycler recycler, RecyclerView.State state) {
-        // Masonry navigation applies only when the orientation is 1, RecyclerView's vertical
-        // value. Other orientations keep the default behaviour.
-        if (getOrientation() != 1) return super.onFocusSearchFailed(focused, direction, recycler, state);
+        // Masonry navigation applies only in vertical orientation. Other orientations keep the
+        // default behaviour.
+        if (getOrientation() != VERTICAL) return super.onFocusSearchFailed(focused, direction, recycler, state);
 
         View focusedItem = getView().findContainingItemView(focused);
         if (focusedItem == null) return super.onFocusSearchFailed(focused, direction, recycler, state);
@@ -73,7 +73,7 @@ public final class AdsDivMasonryLayoutManager extends AdsDivGridLayoutManager {
      */
     @Override
     public final View onInterceptFocusSearch(View focused, int direction) {
-        if (getOrientation() != 1) return super.onInterceptFocusSearch(focused, direction);
+        if (getOrientation() != VERTICAL) return super.onInterceptFocusSearch(focused, direction);
 
         View focusedItem = getView().findContainingItemView(focused);
         if (focusedItem == null) return super.onInterceptFocusSearch(focused, direction);
@@ -102,7 +102,7 @@ public final class AdsDivMasonryLayoutManager extends AdsDivGridLayoutManager {
      */
     @Override
     public final boolean onAddFocusables(RecyclerView recyclerView, ArrayList<View> views, int direction, int focusableMode) {
-        if (getOrientation() == 1) {
+        if (getOrientation() == VERTICAL) {
             FocusDirection dir = null;
             switch (direction) {
                 case View.FOCUS_UP:
@@ -186,7 +186,7 @@ public final class AdsDivMasonryLayoutManager extends AdsDivGridLayoutManager {
                 if (masonryParams != null) {
                     int childPosition = getPosition(child);
                     // -1 means the child has no adapter position, so it is left out of the bounds.
-                    Integer childPos = (childPosition != -1) ? Integer.valueOf(childPosition) : null;
+                    Integer childPos = (childPosition != RecyclerView.NO_POSITION) ? Integer.valueOf(childPosition) : null;
 
                     if (childPos != null) {
                         // The span index is -1 when the params carry no span info.

@@ -92,7 +92,6 @@ public class CoreCtvShowcaseAdLoader(context: Context) {
                 }
             }
 
-        yads.ShowcaseLoadBuilder::class
         // The request is built here, not through internalLoader.load, so it has to be added to
         // requests by hand for cancelLoading to reach it.
         val request =

@@ -36,7 +36,6 @@ final class CoreCtvBannerAdWrapper implements CoreCtvBannerAd {
 
     @Override
     public CoreCtvAdBindingResult bind(final CoreCtvBannerAdContainer coreCtvBannerAdContainer) {
-        final CoreInternalCtvConverter converter = this.converter;
         // Every method casts internalAd to InternalBannerAd, so any other InternalAd subtype fails
         // with ClassCastException on first use.
         final InternalBannerAd bannerAd = (InternalBannerAd) this.internalAd;
@@ -123,14 +122,13 @@ final class CoreCtvBannerAdWrapper implements CoreCtvBannerAd {
 
     @Override
     public void setAdEventListener(final CoreCtvBannerAdEventListener adEventListener) {
-        final InternalAd internalAd = this.internalAd;
         // Passing null detaches the listener, so later events are not forwarded.
         if (adEventListener == null) {
             ((InternalBannerAd)internalAd).listener = null;
         } else {
             // Each callback converts through the wrapper's converter when the event fires, not
             // when the listener is set.
-            final InternalAdEventListener $internalAdEventListener = new InternalAdEventListener() {
+            final InternalAdEventListener eventListener = new InternalAdEventListener() {
                 @Override
                 public void onAdClicked(final InternalClickResult internalClickResult) {
                     adEventListener.onAdClicked(CoreCtvBannerAdWrapper.this.converter.toCoreClickResult(internalClickResult));
@@ -141,7 +139,7 @@ final class CoreCtvBannerAdWrapper implements CoreCtvBannerAd {
                     adEventListener.onImpression(CoreCtvBannerAdWrapper.this.converter.toCoreImpressionData(internalImpressionData));
                 }
             };
-            ((InternalBannerAd)internalAd).listener = $internalAdEventListener;
+            ((InternalBannerAd)internalAd).listener = eventListener;
         }
     }
 }

@@ -61,10 +61,10 @@ public final class CtvBannerTypesConverter {
         // Ordinal 0 is FIXED and 1 is FLEXIBLE, tied to the declaration order of the internal size
         // type; any other ordinal throws. Width and height pass through unchanged, e.g. 1280
         // by 720 stays 1280 by 720.
-        final int i = responseAdSize.type.ordinal();
+        final int ordinal = responseAdSize.type.ordinal();
         CoreCtvBannerResponseAdSize.SizeType sizeType;
-        if (i != 0) {
-            if (i == 1) {
+        if (ordinal != 0) {
+            if (ordinal == 1) {
                 sizeType = CoreCtvBannerResponseAdSize.SizeType.FLEXIBLE;
             }
             else {

@@ -54,7 +54,6 @@ final class CoreCtvShowcaseAdWrapper implements CoreCtvShowcaseAd {
 
     @Override
     public CoreCtvAdBindingResult bindAd(CoreCtvShowcaseAdContainer container) {
-        CoreInternalCtvShowcaseConverter coreInternalCtvShowcaseConverter = this.converter;
         DefaultInternalAd defaultInternalAd = (DefaultInternalAd) this.internalAd;
         ViewGroup viewGroup = container.getViewGroup();
         ViewAdManager viewAdManager = defaultInternalAd.viewManager;
@@ -120,12 +119,11 @@ final class CoreCtvShowcaseAdWrapper implements CoreCtvShowcaseAd {
             viewGroup.removeAllViews();
             finalResult = bindResult.result;
         }
-        return coreInternalCtvShowcaseConverter.toCoreBindingResult(finalResult);
+        return converter.toCoreBindingResult(finalResult);
     }
 
     @Override
     public CoreCtvAdBindingResult bindPreview(CoreCtvShowcasePreviewAdContainer container) {
-        CoreInternalCtvShowcaseConverter coreInternalCtvShowcaseConverter = this.converter;
         DefaultInternalAd defaultInternalAd = (DefaultInternalAd) this.internalAd;
         ViewGroup viewGroup = container.getViewGroup();
         ViewAdManager viewAdManager = defaultInternalAd.viewManager;
@@ -161,7 +159,6 @@ final class CoreCtvShowcaseAdWrapper implements CoreCtvShowcaseAd {
         viewAdManager.registry.attachPreview(viewGroup, defaultInternalAd);
         AdBinder binder = defaultInternalAd.binder;
         AdContent content = defaultInternalAd.content;
-        DesignResolver designResolver = content.designResolver;
         Design design = DesignResolver.find(((AdResponse) content.response).getDesigns(), DesignType.PREVIEW);
         PreviewBinding previewBinding;
         // When there is no PREVIEW design, nothing is added to viewGroup. The failure is reported
@@ -170,9 +167,8 @@ final class CoreCtvShowcaseAdWrapper implements CoreCtvShowcaseAd {
             previewBinding = new PreviewBinding(new BindingFailure(BindingErrorType.DIVKIT_RENDER_FAILED.toFailureInfo("Preview design not found")), null);
         } else {
             PreviewView previewView = new PreviewView(viewGroup.getContext());
-            // The -1 values are MATCH_PARENT, so the preview fills the container in both
-            // directions.
-            viewGroup.addView(previewView, new FrameLayout.LayoutParams(-1, -1));
+            // The preview fills the container in both directions.
+            viewGroup.addView(previewView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             TemplateData templateData = new TemplateData(design.template);
             BindingResult renderResult = binder.renderer.render(previewView, content.payload, content.config, design, (AdResponse) content.response, templateData, binder.renderContext);
             previewBinding = new PreviewBinding(renderResult, previewView);
@@ -206,7 +202,7 @@ final class CoreCtvShowcaseAdWrapper implements CoreCtvShowcaseAd {
             viewGroup.removeAllViews();
             finalResult = previewBinding.result;
         }
-        return coreInternalCtvShowcaseConverter.toCoreBindingResult(finalResult);
+        return converter.toCoreBindingResult(finalResult);
     }
 
     @Override
@@ -216,7 +212,6 @@ final class CoreCtvShowcaseAdWrapper implements CoreCtvShowcaseAd {
 
     @Override
     public void setAdEventListener(final CoreCtvShowcaseAdEventListener listener) {
-        InternalAd internalAd = this.internalAd;
         if (listener == null) {
             ((DefaultInternalAd) internalAd).binder.eventListenerHolder.listener = null;
             return;

@@ -707,9 +707,9 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
     /**
      * Always removes the pending toggle task.
      */
-    public final void resetSleepTimer(boolean showAd) {
+    public final void resetSleepTimer(boolean holdBackAds) {
         if (playFab != null) playFab.removeCallbacks(playToggleTask);
-        if (showAd) {
+        if (holdBackAds) {
             // Hold back interstitials for the next 30 seconds
             InterstitialManager interstitials = InterstitialManager.getInstance(this);
             // Math.max never shortens a longer cooldown that is already set. elapsedRealtime is

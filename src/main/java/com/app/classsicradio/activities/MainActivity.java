@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
     public boolean pendingStop = false;
     public AlertDialog exitDialog;
     public AlertDialog themeDialog;
-    public final MainRunnable playToggleTask = new MainRunnable(this, 2);
+    public final MainRunnable pendingAdTask = new MainRunnable(this, 2);
     public Boolean cachedFlag = null;
 
     /**
@@ -280,9 +280,9 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
         updatePlayButton(this);
         // Any earlier pending task is removed first, so rapid taps leave at most one queued. The
         // task is queued 1500 ms later only when the tap paused a running stream.
-        playFab.removeCallbacks(playToggleTask);
+        playFab.removeCallbacks(pendingAdTask);
         if (wasPlaying) {
-            playFab.postDelayed(playToggleTask, 1500L);
+            playFab.postDelayed(pendingAdTask, 1500L);
         }
     }
 
@@ -705,10 +705,10 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
     }
 
     /**
-     * Always removes the pending toggle task.
+     * Always removes the pending ad task.
      */
-    public final void resetSleepTimer(boolean holdBackAds) {
-        if (playFab != null) playFab.removeCallbacks(playToggleTask);
+    public final void cancelPendingAd(boolean holdBackAds) {
+        if (playFab != null) playFab.removeCallbacks(pendingAdTask);
         if (holdBackAds) {
             // Hold back interstitials for the next 30 seconds
             InterstitialManager interstitials = InterstitialManager.getInstance(this);
@@ -719,7 +719,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
     }
 
     public final void showExitDialog() {
-        resetSleepTimer(true);
+        cancelPendingAd(true);
         Dialog dialog = exitDialog;
         // This guard prevents stacking a second exit dialog while one is showing.
         if (dialog != null && dialog.isShowing()) return;
@@ -749,11 +749,11 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
         String svcStatus = service.playbackStatus;
         // A null or IDLE status restores nothing from the service.
         if (svcStatus != null && !"PlaybackStatus_IDLE".equals(svcStatus)) {
-            setNowPlaying(service.statusKind, service.trackTitle);
+            setNowPlaying(service.statusKind, service.statusMessage);
 
             // An error with a status message shows the app name. Without one, the error text
             // depends on network availability.
-            if ("PlaybackStatus_ERROR".equals(service.playbackStatus) && service.trackTitle != null) {
+            if ("PlaybackStatus_ERROR".equals(service.playbackStatus) && service.statusMessage != null) {
                 updateSongInfo(service.getString(R.string.app_name), "");
             } else if ("PlaybackStatus_ERROR".equals(service.playbackStatus)) {
                 String errMsg = service.getString(ParcelWriter.hasConnection(service)
@@ -803,7 +803,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
 
     @Override
     public final void onPause() {
-        resetSleepTimer(false);
+        cancelPendingAd(false);
         super.onPause();
     }
 

@@ -175,7 +175,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
     public String[] fallbackUrls = null;
 
     // ============ PLAYBACK STATUS ============
-    public String trackTitle = null;
+    public String statusMessage = null;
     public int statusKind = STATUS_NONE;
     public boolean connectingPending = false;
     public int bitrateKbps = 0;
@@ -780,7 +780,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
         sessionId++;
         loadingStarted = false;
         connectingPending = false;
-        trackTitle = null;
+        statusMessage = null;
         statusKind = STATUS_NONE;
         mainHandler.removeCallbacks(statusRunnable);
         mainHandler.removeCallbacks(stalledRunnable);
@@ -1194,10 +1194,10 @@ public class RadioService extends Service implements Player.Listener, AudioManag
             bitrateKbps = kbps;
             broadcastFooterText();
             // keep the status line / notification in sync with the new rate
-            if (statusKind == STATUS_CONNECTED && trackTitle != null) {
-                trackTitle = getString(
+            if (statusKind == STATUS_CONNECTED && statusMessage != null) {
+                statusMessage = getString(
                         R.string.status_connected, getStatusLine());
-                MainActivity.setNowPlaying(statusKind, trackTitle);
+                MainActivity.setNowPlaying(statusKind, statusMessage);
                 updateMediaSessionMetadata(null);
                 refreshNotificationText();
             }
@@ -1247,7 +1247,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
                     mainHandler.postDelayed(loadTimeoutRunnable, timeout);
                     // The stall check is armed only after playback has started once and no status
                     // line is showing. It gives a mid-stream rebuffer 5 s before it is reported.
-                    if (hasStarted && !connectingPending && trackTitle == null) {
+                    if (hasStarted && !connectingPending && statusMessage == null) {
                         mainHandler.postDelayed(stalledRunnable, 5000L);
                     }
                 }
@@ -1492,7 +1492,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
         lastMetadataKey = key;
         if (playbackStatus != null && !playbackStatus.equals(PLAYBACK_IDLE)) {
             // While a status line is showing, the notification keeps it instead of the track.
-            if (trackTitle == null) notificationController.updateMetadata(artistName, songTitle);
+            if (statusMessage == null) notificationController.updateMetadata(artistName, songTitle);
             notificationController.startForeground(this.playbackStatus);
         }
         MainActivity.updateSongInfo(artistName, songTitle);
@@ -1576,11 +1576,11 @@ public class RadioService extends Service implements Player.Listener, AudioManag
         }
         // This is applied last, so a showing status line replaces whatever title and artist the
         // steps above set.
-        if (trackTitle != null && !archiveMode) {
+        if (statusMessage != null && !archiveMode) {
             String station = getString(R.string.app_name);
             metadata = new MediaMetadataCompat.Builder(metadata)
-                    .putString(MediaMetadataCompat.METADATA_KEY_TITLE, trackTitle)
-                    .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, trackTitle)
+                    .putString(MediaMetadataCompat.METADATA_KEY_TITLE, statusMessage)
+                    .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, statusMessage)
                     .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, station)
                     .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, station)
                     .build();
@@ -1598,8 +1598,8 @@ public class RadioService extends Service implements Player.Listener, AudioManag
         }
         // An unchanged message is still pushed to MainActivity, but the session and notification
         // are not rebuilt.
-        boolean unchanged = text != null && text.equals(trackTitle) && kind == statusKind;
-        trackTitle = text;
+        boolean unchanged = text != null && text.equals(statusMessage) && kind == statusKind;
+        statusMessage = text;
         statusKind = kind;
         MainActivity.setNowPlaying(kind, text);
         if (unchanged) {
@@ -1611,9 +1611,9 @@ public class RadioService extends Service implements Player.Listener, AudioManag
 
     public final void clearTrackTitle() {
         mainHandler.removeCallbacks(statusRunnable);
-        if (trackTitle == null)
+        if (statusMessage == null)
             return;
-        trackTitle = null;
+        statusMessage = null;
         statusKind = STATUS_NONE;
         MainActivity.setNowPlaying(STATUS_NONE, null);
         updateMediaSessionMetadata(null); // карточка → станция/логотип
@@ -1640,8 +1640,8 @@ public class RadioService extends Service implements Player.Listener, AudioManag
 
     public final void refreshNotificationText() {
         try {
-            if (trackTitle != null && !archiveMode) {
-                notificationController.updateMetadata(getString(R.string.app_name), trackTitle);
+            if (statusMessage != null && !archiveMode) {
+                notificationController.updateMetadata(getString(R.string.app_name), statusMessage);
                 return;
             }
             if (!archiveMode) {

@@ -16,18 +16,18 @@ public final class TripleArgInvoker implements Function3 {
     public final int kind;
     public final wj4 target;
 
-    public TripleArgInvoker(wj4 wj4Var, int i) {
-        this.kind = i;
-        this.target = wj4Var;
+    public TripleArgInvoker(wj4 target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0:
-                return bn2.a((bn2) this.target, (yads.un) obj, (yads.d9) obj2, (yd3) obj3);
+                return bn2.a((bn2) this.target, (yads.un) first, (yads.d9) second, (yd3) third);
             default:
-                return vn2.a((vn2) this.target, (co3) obj, (yads.d9) obj2, (yd3) obj3);
+                return vn2.a((vn2) this.target, (co3) first, (yads.d9) second, (yd3) third);
         }
     }
 }

@@ -47,8 +47,8 @@ public final class ThrowHelper implements DefaultMediaNotificationProvider.Notif
 
     public final int kind;
 
-    public ThrowHelper(int i) {
-        this.kind = i;
+    public ThrowHelper(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -174,15 +174,15 @@ public final class ThrowHelper implements DefaultMediaNotificationProvider.Notif
     }
 
     @Override
-    public boolean evaluate(int streamIndex, int i1, int i2, int i3, int i4) {
+    public boolean evaluate(int majorVersion, int id0, int id1, int id2, int id3) {
         // Kind 19 uses the Id3Decoder predicate and every other kind uses the Mp3Extractor one.
         switch (this.kind) {
             case 19:
                 return false;
             default:
                 // The frames an MP3 seek needs: COMM and MLLT (or any COM/MLL of ID3v2.2).
-                return i1 == 'C' && i2 == 'O' && i3 == 'M' && (i4 == 'M' || streamIndex == 2)
-                        || i1 == 'M' && i2 == 'L' && i3 == 'L' && (i4 == 'T' || streamIndex == 2);
+                return id0 == 'C' && id1 == 'O' && id2 == 'M' && (id3 == 'M' || majorVersion == 2)
+                        || id0 == 'M' && id1 == 'L' && id2 == 'L' && (id3 == 'T' || majorVersion == 2);
         }
     }
 
@@ -191,14 +191,14 @@ public final class ThrowHelper implements DefaultMediaNotificationProvider.Notif
         boolean needsCheck;
         // The result is true only on API 34 and only when copying a 1x1 ALPHA_8 bitmap to HARDWARE
         // returns null. Every other level yields false.
-        if (Build.VERSION.SDK_INT == 34) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             Bitmap bitmapForBackgroundColor = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
             Bitmap hardware = bitmapForBackgroundColor.copy(Bitmap.Config.HARDWARE, false);
             // Both probe bitmaps are recycled right away, so the check keeps no native memory
             // alive.
             bitmapForBackgroundColor.recycle();
             needsCheck = hardware == null;
-            Log.isLoggable("GainmapWorkaroundCalc", 2);
+            Log.isLoggable("GainmapWorkaroundCalc", Log.VERBOSE);
             if (hardware != null) {
                 hardware.recycle();
             }

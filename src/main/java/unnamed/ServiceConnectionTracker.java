@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
@@ -25,8 +26,8 @@ public final class ServiceConnectionTracker {
     public static volatile ServiceConnectionTracker instance;
     public final ConcurrentHashMap bindings;
 
-    public ServiceConnectionTracker(int i) {
-        switch (i) {
+    public ServiceConnectionTracker(int kind) {
+        switch (kind) {
             case 1:
                 this.bindings = new ConcurrentHashMap(16);
                 return;
@@ -76,10 +77,9 @@ public final class ServiceConnectionTracker {
         ComponentName component = intent.getComponent();
         if (component != null) {
             String packageName = component.getPackageName();
-            "com.google.android.gms".equals(packageName);
             try {
                 // Refuse binding into a package flagged as stopped.
-                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -89,9 +89,8 @@ public final class ServiceConnectionTracker {
         // Also reached when the package is not found. Untracked connections bind directly without
         // touching the map.
         if (serviceConnection instanceof zzt) {
-            Executor executor2 = executor == null ? null : executor;
             // The Executor overload is used only on API 29+ and when an executor is given.
-            return (Build.VERSION.SDK_INT < 29 || executor2 == null) ? context.bindService(intent, serviceConnection, flags) : context.bindService(intent, flags, (Executor) executor2, serviceConnection);
+            return (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor == null) ? context.bindService(intent, serviceConnection, flags) : context.bindService(intent, flags, executor, serviceConnection);
         }
         ConcurrentHashMap concurrentHashMap = this.bindings;
         // Key and value are the same connection; a distinct but equal instance only logs a warning
@@ -100,10 +99,9 @@ public final class ServiceConnectionTracker {
         if (existing != null && serviceConnection != existing) {
             Log.w("ConnectionTracker", String.format("Duplicate binding with the same ServiceConnection: %s, %s, %s.", serviceConnection, name, intent.getAction()));
         }
-        Executor executor3 = executor == null ? null : executor;
         boolean bound;
         try {
-            bound = (Build.VERSION.SDK_INT < 29 || executor3 == null) ? context.bindService(intent, serviceConnection, flags) : context.bindService(intent, flags, (Executor) executor3, serviceConnection);
+            bound = (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || executor == null) ? context.bindService(intent, serviceConnection, flags) : context.bindService(intent, flags, executor, serviceConnection);
         } catch (Throwable e) {
             // The two-argument remove drops only this exact mapping, then the error is rethrown.
             concurrentHashMap.remove(serviceConnection, serviceConnection);

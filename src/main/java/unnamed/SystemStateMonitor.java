@@ -30,8 +30,8 @@ public final class SystemStateMonitor extends ModeMonitor {
         super(owner);
         this.mode = 0;
         this.owner = owner;
-        // "power" is Context.POWER_SERVICE, looked up on the application context.
-        this.source = (PowerManager) context.getApplicationContext().getSystemService("power");
+        // Looked up on the application context.
+        this.source = (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class SystemStateMonitor extends ModeMonitor {
                 return ((PowerManager) this.source).isPowerSaveMode() ? 2 : 1;
             default:
                 DaylightTracker tracker = (DaylightTracker) this.source;
-                DaylightState state = (DaylightState) tracker.state;
-                LocationManager locationManager = (LocationManager) tracker.locationManager;
+                DaylightState state = tracker.state;
+                LocationManager locationManager = tracker.locationManager;
                 long nextUpdate = state.nextUpdate;
                 long currentTimeMillis = System.currentTimeMillis();
 
@@ -70,13 +70,13 @@ public final class SystemStateMonitor extends ModeMonitor {
                     isLevelHigh = state.isNight;
                 } else {
                     Location location1 = null;
-                    Context context = (Context) tracker.context;
+                    Context context = tracker.context;
                     Location lastKnownLocation = null;
-                    // 0 is PERMISSION_GRANTED. Each provider is asked only when its permission is
-                    // granted; errors just leave that location null.
+                    // Each provider is asked only when its permission is granted; errors just leave
+                    // that location null.
                     int coarsePermission =
                             PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION");
-                    if (coarsePermission == 0) {
+                    if (coarsePermission == PermissionChecker.PERMISSION_GRANTED) {
                         try {
                             if (locationManager.isProviderEnabled("network")) {
                                 lastKnownLocation =
@@ -86,7 +86,7 @@ public final class SystemStateMonitor extends ModeMonitor {
                             // ignore
                         }
                     }
-                    if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PermissionChecker.PERMISSION_GRANTED) {
                         try {
                             if (locationManager.isProviderEnabled("gps")) {
                                 location1 = locationManager.getLastKnownLocation("gps");
@@ -148,14 +148,13 @@ public final class SystemStateMonitor extends ModeMonitor {
                         state.nextUpdate = updateTime;
                         isLevelHigh = isNight;
                     } else {
-                        // Field 11 is HOUR_OF_DAY. Without a location, 22:00 to 05:59 counts as
-                        // night.
-                        int hour = Calendar.getInstance().get(11);
+                        // Without a location, 22:00 to 05:59 counts as night.
+                        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 
                         isLevelHigh = hour < 6 || hour >= 22;
                     }
                 }
-                return (true != isLevelHigh ? 1 : 2);
+                return isLevelHigh ? 2 : 1;
         }
     }
 

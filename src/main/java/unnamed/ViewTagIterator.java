@@ -28,9 +28,9 @@ public abstract class ViewTagIterator {
 
     public abstract Object getTagFromView(View view);
 
-    public abstract void setTagOnView(View view, Object obj);
+    public abstract void setTagOnView(View view, Object value);
 
-    public abstract boolean shouldSetTag(Object obj, Object obj2);
+    public abstract boolean shouldSetTag(Object oldValue, Object newValue);
 
     /**
      * E.g. base 8, offset 4 reads bytes 12 and 13; offsets at or past the limit give 0.

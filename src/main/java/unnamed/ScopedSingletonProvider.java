@@ -24,19 +24,18 @@ public final class ScopedSingletonProvider implements Provider {
    @Override
    public final Object get() {
       Object result = this.instance;
-      Object uninitialized = UNINITIALIZED;
       // The volatile read skips the lock once an instance is cached. A null result is cached too,
       // because only UNINITIALIZED triggers creation.
-      if (result == uninitialized) {
+      if (result == UNINITIALIZED) {
          Object created;
          synchronized(this) {
             created = this.instance;
-            if (created == uninitialized) {
+            if (created == UNINITIALIZED) {
                created = this.delegate.get();
                // delegate.get() may call back into this provider. If that stored a different
                // instance, the dependency graph is circular.
                Object current = this.instance;
-               if (current != uninitialized && current != created) {
+               if (current != UNINITIALIZED && current != created) {
                   StringBuilder message = new StringBuilder();
                   message.append("Scoped provider was invoked recursively returning different results: ");
                   message.append(current);

@@ -20,13 +20,12 @@ public final class StringListParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The outer section wraps both fields, and endSection at the end closes it.
         int header = ParcelWriter.beginSection(parcel, 20293);
-        List items = this.items;
         int section;
         // A null list writes no field 1 at all, so a reader sees the field as absent rather than
         // empty.
-        if(items != null) {
+        if (this.items != null) {
             section = ParcelWriter.beginSection(parcel, 1);
-            parcel.writeStringList(items);
+            parcel.writeStringList(this.items);
             ParcelWriter.endSection(parcel, section);
         }
 

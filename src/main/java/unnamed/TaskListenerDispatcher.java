@@ -32,8 +32,7 @@ public final class TaskListenerDispatcher implements OnSuccessListener, OnFailur
    public final void dispatch(Task task) {
       switch(this.kind) {
          case 0:
-            TaskRunnable runnable = new TaskRunnable(14, this, task, false);
-            this.executor.execute(runnable);
+            this.executor.execute(new TaskRunnable(14, this, task, false));
             break;
          case 1:
             // Kind 1 acts only on canceled tasks.

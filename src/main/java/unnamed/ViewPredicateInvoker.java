@@ -17,11 +17,10 @@ public final class ViewPredicateInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object viewArg, Object eventArg) {
-        int kind = this.kind;
         View view = (View) viewArg;
         yads.hq0 event = (yads.hq0) eventArg;
         boolean result;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 result = yads.hr1.a(this.first, this.second, view, event);
                 break;

@@ -36,14 +36,14 @@ public final class StyleAttributes {
      *
      * @param context
      *            The context used to resolve the attributes.
-     * @param p
+     * @param parser
      *            The parser positioned at the entry.
      * @param result
      *            The map receiving the parsed entry.
      */
-    public static void parseAttributes(Context context, XmlResourceParser p,
+    public static void parseAttributes(Context context, XmlResourceParser parser,
                                               HashMap result) {
-        AttributeSet attrs = Xml.asAttributeSet(p);
+        AttributeSet attrs = Xml.asAttributeSet(parser);
         TypedArray a =
                 context.obtainStyledAttributes(attrs, androidx.constraintlayout.widget.R.styleable.CustomAttribute);
         int indexCount = a.getIndexCount();
@@ -61,8 +61,7 @@ public final class StyleAttributes {
                 // An empty or null name is left as is. Otherwise only the first character is
                 // uppercased, e.g. "color" becomes "Color".
                 if ((name != null) && (name.length() > 0)) {
-                    char f = name.charAt(0);
-                    name = Character.toUpperCase(f) +
+                    name = Character.toUpperCase(name.charAt(0)) +
                             name.substring(1);
                 }
             } else if (attr == 10) {

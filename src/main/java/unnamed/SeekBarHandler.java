@@ -20,12 +20,12 @@ public final class SeekBarHandler implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        ArchiveActivity a = (ArchiveActivity) target;
-        RadioService s = ArchiveActivity.getService();
+        ArchiveActivity activity = (ArchiveActivity) target;
+        RadioService service = ArchiveActivity.getService();
         // While scrubbing the time display previews the position the thumb points at.
-        if (fromUser && a.isPlayingArchive() && s.getDurationMs() > 0) {
-            a.updateTimeDisplay(a.getCurrentOffset()
-                    + (int) (progress / 1000.0 * s.getDurationMs() / 1000));
+        if (fromUser && activity.isPlayingArchive() && service.getDurationMs() > 0) {
+            activity.updateTimeDisplay(activity.getCurrentOffset()
+                    + (int) (progress / 1000.0 * service.getDurationMs() / 1000));
         }
     }
 
@@ -36,12 +36,12 @@ public final class SeekBarHandler implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        ArchiveActivity a = (ArchiveActivity) target;
-        a.scrubbing = false;
-        RadioService s = ArchiveActivity.getService();
-        if (a.isPlayingArchive() && s.player != null && s.getDurationMs() > 0) {
-            s.player.seekTo((long) (seekBar.getProgress() / 1000.0 * s.getDurationMs()));
-            s.updateMediaSessionState();
+        ArchiveActivity activity = (ArchiveActivity) target;
+        activity.scrubbing = false;
+        RadioService service = ArchiveActivity.getService();
+        if (activity.isPlayingArchive() && service.player != null && service.getDurationMs() > 0) {
+            service.player.seekTo((long) (seekBar.getProgress() / 1000.0 * service.getDurationMs()));
+            service.updateMediaSessionState();
         }
     }
 }

@@ -6,15 +6,15 @@ import java.util.Comparator;
  * A span whose intersect and union steps each give the next span; ConstantSpan is one.
  */
 public abstract class SpanChain {
-    public abstract SpanChain intersect(int i, int i2);
+    public abstract SpanChain intersect(int first, int second);
 
-    public abstract SpanChain intersectBooleans(boolean z, boolean z2);
+    public abstract SpanChain intersectBooleans(boolean first, boolean second);
 
-    public abstract SpanChain intersectLong(long j, long j2);
+    public abstract SpanChain intersectLong(long first, long second);
 
-    public abstract SpanChain intersectObjects(Object obj, Object obj2, Comparator comparator);
+    public abstract SpanChain intersectObjects(Object first, Object second, Comparator comparator);
 
-    public abstract SpanChain unionBooleans(boolean z, boolean z2);
+    public abstract SpanChain unionBooleans(boolean first, boolean second);
 
     public abstract int getSize();
 }

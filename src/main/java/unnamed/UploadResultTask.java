@@ -19,10 +19,10 @@ public final class UploadResultTask implements Runnable {
 
     @Override
     public void run() {
-        CongratulationActivity a = (CongratulationActivity) target;
+        CongratulationActivity activity = (CongratulationActivity) target;
         int message = ok ? R.string.congrats_sent : R.string.congrats_send_failed;
-        a.statusText.setText(message);
-        a.sendButton.setEnabled(true);
-        Toast.makeText(a, message, Toast.LENGTH_SHORT).show();
+        activity.statusText.setText(message);
+        activity.sendButton.setEnabled(true);
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

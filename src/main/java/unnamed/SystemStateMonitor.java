@@ -69,7 +69,7 @@ public final class SystemStateMonitor extends ModeMonitor {
                 if (nextUpdate > currentTimeMillis) {
                     isLevelHigh = state.isNight;
                 } else {
-                    Location location1 = null;
+                    Location gpsLocation = null;
                     Context context = tracker.context;
                     Location lastKnownLocation = null;
                     // Each provider is asked only when its permission is granted; errors just leave
@@ -89,7 +89,7 @@ public final class SystemStateMonitor extends ModeMonitor {
                     if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PermissionChecker.PERMISSION_GRANTED) {
                         try {
                             if (locationManager.isProviderEnabled("gps")) {
-                                location1 = locationManager.getLastKnownLocation("gps");
+                                gpsLocation = locationManager.getLastKnownLocation("gps");
                             }
                         } catch (Exception e) {
                             //ignore
@@ -97,12 +97,12 @@ public final class SystemStateMonitor extends ModeMonitor {
                     }
 
                     // With both fixes present, the one with the later timestamp wins.
-                    if (location1 != null && lastKnownLocation != null) {
-                        if (location1.getTime() > lastKnownLocation.getTime()) {
-                            lastKnownLocation = location1;
+                    if (gpsLocation != null && lastKnownLocation != null) {
+                        if (gpsLocation.getTime() > lastKnownLocation.getTime()) {
+                            lastKnownLocation = gpsLocation;
                         }
-                    } else if (location1 != null) {
-                        lastKnownLocation = location1;
+                    } else if (gpsLocation != null) {
+                        lastKnownLocation = gpsLocation;
                     }
 
                     if (lastKnownLocation != null) {
@@ -135,13 +135,12 @@ public final class SystemStateMonitor extends ModeMonitor {
                         // -1 means no sunrise or sunset that day, so recheck in 12 h. Otherwise
                         // recheck 1 min after the next event: at 20:00 with sunset at 19:30, that
                         // is tomorrow's sunrise plus 1 min.
-                        long sunsetTime = sunset;
                         // Next change: tomorrow's sunrise after sunset, today's sunset after sunrise, else today's sunrise
-                        long updateTime = (sunrise == -1 || sunsetTime == -1)
+                        long updateTime = (sunrise == -1 || sunset == -1)
                                 ? now + 43200000L
-                                : (now > sunsetTime
+                                : (now > sunset
                                         ? nextSunrise
-                                        : (now > sunrise ? sunsetTime : sunrise))
+                                        : (now > sunrise ? sunset : sunrise))
                                         + 60000;
                         // Cached so calls before `updateTime` skip the location lookup.
                         state.isNight = isNight;

@@ -192,11 +192,11 @@ public final class ThrowHelper implements DefaultMediaNotificationProvider.Notif
         // The result is true only on API 34 and only when copying a 1x1 ALPHA_8 bitmap to HARDWARE
         // returns null. Every other level yields false.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            Bitmap bitmapForBackgroundColor = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
-            Bitmap hardware = bitmapForBackgroundColor.copy(Bitmap.Config.HARDWARE, false);
+            Bitmap probe = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
+            Bitmap hardware = probe.copy(Bitmap.Config.HARDWARE, false);
             // Both probe bitmaps are recycled right away, so the check keeps no native memory
             // alive.
-            bitmapForBackgroundColor.recycle();
+            probe.recycle();
             needsCheck = hardware == null;
             Log.isLoggable("GainmapWorkaroundCalc", Log.VERBOSE);
             if (hardware != null) {

@@ -30,8 +30,8 @@ public final class SystemStateMonitor extends ModeMonitor {
         super(owner);
         this.mode = 0;
         this.owner = owner;
-        // "power" is Context.POWER_SERVICE, looked up on the application context.
-        this.source = (PowerManager) context.getApplicationContext().getSystemService("power");
+        // Looked up on the application context.
+        this.source = (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
     }
 
     @Override
@@ -59,8 +59,8 @@ public final class SystemStateMonitor extends ModeMonitor {
                 return ((PowerManager) this.source).isPowerSaveMode() ? 2 : 1;
             default:
                 DaylightTracker tracker = (DaylightTracker) this.source;
-                DaylightState state = (DaylightState) tracker.state;
-                LocationManager locationManager = (LocationManager) tracker.locationManager;
+                DaylightState state = tracker.state;
+                LocationManager locationManager = tracker.locationManager;
                 long nextUpdate = state.nextUpdate;
                 long currentTimeMillis = System.currentTimeMillis();
 
@@ -69,14 +69,14 @@ public final class SystemStateMonitor extends ModeMonitor {
                 if (nextUpdate > currentTimeMillis) {
                     isLevelHigh = state.isNight;
                 } else {
-                    Location location1 = null;
-                    Context context = (Context) tracker.context;
+                    Location gpsLocation = null;
+                    Context context = tracker.context;
                     Location lastKnownLocation = null;
-                    // 0 is PERMISSION_GRANTED. Each provider is asked only when its permission is
-                    // granted; errors just leave that location null.
+                    // Each provider is asked only when its permission is granted; errors just leave
+                    // that location null.
                     int coarsePermission =
                             PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION");
-                    if (coarsePermission == 0) {
+                    if (coarsePermission == PermissionChecker.PERMISSION_GRANTED) {
                         try {
                             if (locationManager.isProviderEnabled("network")) {
                                 lastKnownLocation =
@@ -86,10 +86,10 @@ public final class SystemStateMonitor extends ModeMonitor {
                             // ignore
                         }
                     }
-                    if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PermissionChecker.PERMISSION_GRANTED) {
                         try {
                             if (locationManager.isProviderEnabled("gps")) {
-                                location1 = locationManager.getLastKnownLocation("gps");
+                                gpsLocation = locationManager.getLastKnownLocation("gps");
                             }
                         } catch (Exception e) {
                             //ignore
@@ -97,12 +97,12 @@ public final class SystemStateMonitor extends ModeMonitor {
                     }
 
                     // With both fixes present, the one with the later timestamp wins.
-                    if (location1 != null && lastKnownLocation != null) {
-                        if (location1.getTime() > lastKnownLocation.getTime()) {
-                            lastKnownLocation = location1;
+                    if (gpsLocation != null && lastKnownLocation != null) {
+                        if (gpsLocation.getTime() > lastKnownLocation.getTime()) {
+                            lastKnownLocation = gpsLocation;
                         }
-                    } else if (location1 != null) {
-                        lastKnownLocation = location1;
+                    } else if (gpsLocation != null) {
+                        lastKnownLocation = gpsLocation;
                     }
 
                     if (lastKnownLocation != null) {
@@ -135,27 +135,25 @@ public final class SystemStateMonitor extends ModeMonitor {
                         // -1 means no sunrise or sunset that day, so recheck in 12 h. Otherwise
                         // recheck 1 min after the next event: at 20:00 with sunset at 19:30, that
                         // is tomorrow's sunrise plus 1 min.
-                        long sunsetTime = sunset;
                         // Next change: tomorrow's sunrise after sunset, today's sunset after sunrise, else today's sunrise
-                        long updateTime = (sunrise == -1 || sunsetTime == -1)
+                        long updateTime = (sunrise == -1 || sunset == -1)
                                 ? now + 43200000L
-                                : (now > sunsetTime
+                                : (now > sunset
                                         ? nextSunrise
-                                        : (now > sunrise ? sunsetTime : sunrise))
+                                        : (now > sunrise ? sunset : sunrise))
                                         + 60000;
                         // Cached so calls before `updateTime` skip the location lookup.
                         state.isNight = isNight;
                         state.nextUpdate = updateTime;
                         isLevelHigh = isNight;
                     } else {
-                        // Field 11 is HOUR_OF_DAY. Without a location, 22:00 to 05:59 counts as
-                        // night.
-                        int hour = Calendar.getInstance().get(11);
+                        // Without a location, 22:00 to 05:59 counts as night.
+                        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 
                         isLevelHigh = hour < 6 || hour >= 22;
                     }
                 }
-                return (true != isLevelHigh ? 1 : 2);
+                return isLevelHigh ? 2 : 1;
         }
     }
 

@@ -31,7 +31,7 @@ public final class AppSetServiceClient extends com.google.android.gms.common.int
 
     @Override
     public final Feature[] n() {
-        return TextViewHelper.h;
+        return PlayFeatures.EMPTY;
     }
 
     @Override

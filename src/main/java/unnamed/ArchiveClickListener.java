@@ -20,39 +20,38 @@ public final class ArchiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ArchiveActivity a = activity;
         switch (kind) {
             case 1:
-                a.seekBy(-3600);
+                activity.seekBy(-3600);
                 return;
             case 2:
-                a.seekBy(-60);
+                activity.seekBy(-60);
                 return;
             case 3:
-                a.seekBy(60);
+                activity.seekBy(60);
                 return;
             case 4:
-                a.seekBy(3600);
+                activity.seekBy(3600);
                 return;
             case 5: {
-                RadioService s = ArchiveActivity.getService();
-                if (a.isPlayingArchive()) {
-                    if (s.isPlayingNow()) s.pausePlayback();
-                    else s.resumePlayback();
-                    a.updatePlayIcon(s.isPlayingNow());
-                } else if (!a.tracks.isEmpty()) {
-                    a.playTrack(a.tracks.get(Math.max(a.playingIndex, 0)), -1);
+                RadioService service = ArchiveActivity.getService();
+                if (activity.isPlayingArchive()) {
+                    if (service.isPlayingNow()) service.pausePlayback();
+                    else service.resumePlayback();
+                    activity.updatePlayIcon(service.isPlayingNow());
+                } else if (!activity.tracks.isEmpty()) {
+                    activity.playTrack(activity.tracks.get(Math.max(activity.playingIndex, 0)), -1);
                 }
                 return;
             }
             case 6:
-                if (a.playingIndex > 0 && a.playingIndex <= a.tracks.size()) {
-                    a.playTrack(a.tracks.get(a.playingIndex - 1), -1);
+                if (activity.playingIndex > 0 && activity.playingIndex <= activity.tracks.size()) {
+                    activity.playTrack(activity.tracks.get(activity.playingIndex - 1), -1);
                 }
                 return;
             default:
-                if (a.playingIndex + 1 < a.tracks.size()) {
-                    a.playTrack(a.tracks.get(a.playingIndex + 1), -1);
+                if (activity.playingIndex + 1 < activity.tracks.size()) {
+                    activity.playTrack(activity.tracks.get(activity.playingIndex + 1), -1);
                 }
         }
     }

@@ -65,7 +65,6 @@ public final class BackgroundTask implements Runnable {
 
     @Override
     public void run() {
-        RadioService service = this.service;
         switch (kind) {
             case 0: {
                 String found = null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Toast;
@@ -30,30 +31,29 @@ public final class CongratsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CongratulationActivity a = activity;
         if (kind == 0) {
-            if (a.isRecording) {
-                a.stopRecording();
-            } else if (ContextCompat.checkSelfPermission(a, Manifest.permission.RECORD_AUDIO)
+            if (activity.isRecording) {
+                activity.stopRecording();
+            } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO)
                     == PackageManager.PERMISSION_GRANTED) {
-                a.startRecording();
+                activity.startRecording();
             } else {
-                ActivityCompat.requestPermissions(a, new String[]{Manifest.permission.RECORD_AUDIO}, 1001);
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, 1001);
             }
             return;
         }
-        String name = a.nameInput.getText().toString().trim();
+        String name = activity.nameInput.getText().toString().trim();
         if (name.isEmpty()) {
-            Toast.makeText(a, R.string.congrats_name_required, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.congrats_name_required, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (a.outputPath == null || a.isRecording) {
-            Toast.makeText(a, R.string.congrats_record_required, Toast.LENGTH_SHORT).show();
+        if (activity.outputPath == null || activity.isRecording) {
+            Toast.makeText(activity, R.string.congrats_record_required, Toast.LENGTH_SHORT).show();
             return;
         }
-        a.getSharedPreferences("congrats_prefs", 0).edit().putString("user_name", name).apply();
-        a.sendButton.setEnabled(false);
-        a.statusText.setText(R.string.congrats_sending);
-        new Thread(new DispatchTask(a, name, new File(a.outputPath), 3)).start();
+        activity.getSharedPreferences("congrats_prefs", Context.MODE_PRIVATE).edit().putString("user_name", name).apply();
+        activity.sendButton.setEnabled(false);
+        activity.statusText.setText(R.string.congrats_sending);
+        new Thread(new DispatchTask(activity, name, new File(activity.outputPath), 3)).start();
     }
 }

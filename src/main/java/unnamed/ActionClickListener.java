@@ -2,14 +2,13 @@ package unnamed;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.CountDownTimer;
-import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -35,23 +34,21 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
     public final AppCompatActivity activity;
     public final Object argument;
 
-    public ActionClickListener(AppCompatActivity baseActivity, Object obj, int i) {
-        this.id = i;
-        this.activity = baseActivity;
-        this.argument = obj;
+    public ActionClickListener(AppCompatActivity activity, Object argument, int id) {
+        this.id = id;
+        this.activity = activity;
+        this.argument = argument;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int action = this.id;
         Object obj = this.argument;
         AppCompatActivity baseActivity = this.activity;
         long delayMillis = 0;
-        switch (action) {
+        switch (this.id) {
             case 0:
                 MainActivity mainActivity = (MainActivity) baseActivity;
                 SeekBar seekBar = (SeekBar) obj;
-                ImageView imageView = MainActivity.backgroundImage;
                 // The seek bar value is formatted as "hh:mm" and converted to a delay in milliseconds
                 String hours = String.valueOf(seekBar.getProgress() / 60);
                 String minutes = String.valueOf(seekBar.getProgress() % 60);
@@ -71,34 +68,33 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 int requestCode = new Random().nextInt(100);
                 mainActivity.prefsHelper.saveSleepTimer(Boolean.TRUE, triggerAt, requestCode);
                 int sdkInt = Build.VERSION.SDK_INT;
-                int flags = sdkInt < 26 ? 1073741824 : 1140850688;
+                int flags = sdkInt < 26 ? PendingIntent.FLAG_ONE_SHOT : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE;
                 Intent alarmIntent = new Intent(mainActivity, SleepTimeReceiver.class);
                 PendingIntent broadcast = PendingIntent.getBroadcast(mainActivity.getApplicationContext(), requestCode, alarmIntent, flags);
-                AlarmManager alarmManager = (AlarmManager) mainActivity.getSystemService("alarm");
+                AlarmManager alarmManager = (AlarmManager) mainActivity.getSystemService(Context.ALARM_SERVICE);
                 // On API 31 and above exact alarms may be refused, so the alarm falls back to the
                 // inexact while-idle variant instead of throwing.
                 if (sdkInt >= 31) {
                     if (!alarmManager.canScheduleExactAlarms()) {
-                        alarmManager.setAndAllowWhileIdle(0, triggerAt, broadcast);
+                        alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAt, broadcast);
                         return;
                     }
                 }
-                alarmManager.setExactAndAllowWhileIdle(0, triggerAt, broadcast);
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAt, broadcast);
                 return;
             case 1:
                 MainActivity timerActivity = (MainActivity) baseActivity;
                 CountDownTimer timer = (SleepTimerCountdown) obj;
-                ImageView timerImageView = MainActivity.backgroundImage;
                 timer.cancel();
                 // Read the stored request code before saveSleepTimer resets it to 0, or the cancel
                 // would target the wrong PendingIntent.
                 int sleepTimeId = ((SharedPreferences) timerActivity.prefsHelper.prefs).getInt("sleepTimeID", 0);
                 timerActivity.prefsHelper.saveSleepTimer(Boolean.FALSE, 0L, 0);
-                AlarmManager cancelAlarmManager = (AlarmManager) timerActivity.getSystemService("alarm");
+                AlarmManager cancelAlarmManager = (AlarmManager) timerActivity.getSystemService(Context.ALARM_SERVICE);
                 Intent cancelIntent = new Intent(timerActivity, SleepTimeReceiver.class);
                 // Same receiver class and same request code as when the timer was scheduled, so
                 // this resolves to the alarm that was set.
-                PendingIntent cancelBroadcast = PendingIntent.getBroadcast(timerActivity.getApplicationContext(), sleepTimeId, cancelIntent, 1140850688);
+                PendingIntent cancelBroadcast = PendingIntent.getBroadcast(timerActivity.getApplicationContext(), sleepTimeId, cancelIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
                 if (cancelAlarmManager != null) {
                     cancelAlarmManager.cancel(cancelBroadcast);
                 }
@@ -116,7 +112,6 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     themeActivity.recreate();
                     return;
                 }
-                ImageView themeImageView = MainActivity.backgroundImage;
                 // The index is clamped to 0..8, so colors needs at least nine entries.
                 int colorRes = colors[Math.max(0, Math.min(which, 8))];
                 SharedPreferences.Editor colorEditor = (SharedPreferences.Editor) themeActivity.prefsHelper.editor;
@@ -128,16 +123,15 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             default:
                 RecordingsActivity recordingsActivity = (RecordingsActivity) baseActivity;
                 Recording recording = (Recording) obj;
-                TextView textView = RecordingsActivity.bottomStrip;
                 // The list and adapter change only after the file is really deleted. On failure
                 // the entry stays and a toast reports it.
                 if (new File(recording.getPath()).delete()) {
                     recordingsActivity.recordings.remove(recording);
                     recordingsActivity.recordingsAdapter.notifyDataSetChanged();
-                    Toast.makeText(recordingsActivity, R.string.recording_deleted, 0).show();
+                    Toast.makeText(recordingsActivity, R.string.recording_deleted, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    Toast.makeText(recordingsActivity, R.string.recording_delete_failed, 0).show();
+                    Toast.makeText(recordingsActivity, R.string.recording_delete_failed, Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

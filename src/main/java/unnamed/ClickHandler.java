@@ -13,7 +13,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.OvershootInterpolator;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -40,9 +39,9 @@ public final class ClickHandler implements View.OnClickListener {
     public final int kind;
     public final MainActivity activity;
 
-    public ClickHandler(MainActivity mainActivity, int i) {
-        this.kind = i;
-        this.activity = mainActivity;
+    public ClickHandler(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -50,7 +49,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MainActivity mainActivity = this.activity;
-                ImageView imageView = MainActivity.backgroundImage;
                 // A tap more than 1500 ms after the previous one restarts the count at 1. Five
                 // taps, each within 1500 ms of the last, trigger the switch, and the count then
                 // returns to 0 so the next burst starts over.
@@ -68,12 +66,11 @@ public final class ClickHandler implements View.OnClickListener {
                         mainActivity.adPrefs = new AdPrefs(mainActivity);
                     }
                     ((SharedPreferences) mainActivity.adPrefs.prefs).edit().putLong("disabled_until", System.currentTimeMillis() + 300000).apply();
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(mainActivity, R.string.ads_off_message, 0).show();
+                    Toast.makeText(mainActivity, R.string.ads_off_message, Toast.LENGTH_SHORT).show();
                     View findViewById = mainActivity.findViewById(R.id.adContainer);
                     if (findViewById != null) {
-                        // 8 is View.GONE, so the container also stops taking up layout space.
-                        findViewById.setVisibility(8);
+                        // Gone, so the container also stops taking up layout space.
+                        findViewById.setVisibility(View.GONE);
                     }
                     YandexBannerController yandexBannerController = mainActivity.adController;
                     if (yandexBannerController != null) {
@@ -116,10 +113,8 @@ public final class ClickHandler implements View.OnClickListener {
                 materialAlertDialogBuilder2.setMessage(R.string.timer_set_message);
                 LinearLayout linearLayout = new LinearLayout(mainActivity2);
                 linearLayout.setPadding(40, 10, 40, 10);
-                // 1 is LinearLayout.VERTICAL.
-                linearLayout.setOrientation(1);
-                // 17 is Gravity.CENTER.
-                linearLayout.setGravity(17);
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
+                linearLayout.setGravity(Gravity.CENTER);
                 SeekBar seekBar = new SeekBar(mainActivity2);
                 // Minutes range from 0 to 60 and start at 0. The seek-bar listener keeps the label
                 // below in step.
@@ -146,7 +141,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // start while the radio is playing.
                 if (!mainActivity3.started) {
                     if (!mainActivity3.isPlaying()) {
-                        Toast.makeText(mainActivity3, R.string.recording_start_radio_first, 0).show();
+                        Toast.makeText(mainActivity3, R.string.recording_start_radio_first, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     AudioRecorder recorder = mainActivity3.reviewHelper;
@@ -182,7 +177,7 @@ public final class ClickHandler implements View.OnClickListener {
                         int i3 = tipSpec.textAppearance;
                         // Tips are cached by anchor view id. A second request for the same anchor
                         // reuses that view instead of adding another.
-                        HashMap hashMap = (HashMap) tipsManager.views;
+                        HashMap hashMap = tipsManager.views;
                         if (view2 == null) {
                             Log.e("zi", "Unable to create a tip, anchor view is null");
                             view = null;
@@ -194,12 +189,12 @@ public final class ClickHandler implements View.OnClickListener {
                         } else {
                             TextView textView2 = new TextView(context);
                             textView2.setText(charSequence);
-                            // 4 is View.INVISIBLE. The tip is added hidden so it can be positioned
+                            // The tip is added hidden so it can be positioned
                             // first, and the animation below makes it visible.
-                            textView2.setVisibility(4);
-                            // 17 is Gravity.CENTER. Alignment 1 maps to START, 2 maps to END, and
+                            textView2.setVisibility(View.INVISIBLE);
+                            // Alignment 1 maps to START, 2 maps to END, and
                             // any other value stays centred.
-                            int i4 = 17;
+                            int i4 = Gravity.CENTER;
                             if (i2 != 1) {
                                 if (i2 == 2) {
                                     i4 = Gravity.END;
@@ -242,13 +237,13 @@ public final class ClickHandler implements View.OnClickListener {
                             int width = (viewGroup.getWidth() - viewGroup.getPaddingLeft()) - viewGroup.getPaddingRight();
                             // When the tip is wider than the root's content area, it is pinned to
                             // the root's left padding edge. It is then remeasured at exactly that
-                            // width (1073741824 is MeasureSpec.EXACTLY) so the text wraps.
+                            // width so the text wraps.
                             if (textView2.getMeasuredWidth() > width) {
                                 point.x = i7 + viewGroup.getPaddingLeft();
                                 layoutParams.width = width;
-                                layoutParams.height = -2;
+                                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                 textView2.setLayoutParams(layoutParams);
-                                textView2.measure(View.MeasureSpec.makeMeasureSpec(width, 1073741824), -2);
+                                textView2.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), -2);
                             }
                             // Puts the tip's bottom edge at the anchor's top edge.
                             point.y = i6 - textView2.getMeasuredHeight();
@@ -287,13 +282,13 @@ public final class ClickHandler implements View.OnClickListener {
                             view = textView2;
                         }
                         if (view != null) {
-                            TipAnimator tipAnimator = (TipAnimator) tipsManager.config;
+                            TipAnimator tipAnimator = tipsManager.config;
                             long j3 = tipsManager.duration;
                             Objects.requireNonNull(tipAnimator);
                             // The tip pops in from zero alpha and zero scale with an overshoot,
                             // over the manager's duration.
                             view.setAlpha(0.0f);
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                             ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("scaleX", 0.0f, 1.0f), PropertyValuesHolder.ofFloat("scaleY", 0.0f, 1.0f));
                             ofPropertyValuesHolder.setDuration(j3);
                             ofPropertyValuesHolder.setInterpolator(new OvershootInterpolator());
@@ -311,9 +306,9 @@ public final class ClickHandler implements View.OnClickListener {
                 if (activeRecorder != null && activeRecorder.recording) {
                     mainActivity3.reviewHelper.stop();
                     mainActivity3.started = false;
-                    Toast.makeText(mainActivity3, R.string.recording_ended, 0).show();
+                    Toast.makeText(mainActivity3, R.string.recording_ended, Toast.LENGTH_SHORT).show();
                     TipsManager activeTips = mainActivity3.settingsMap;
-                    HashMap shownTips = (HashMap) activeTips.views;
+                    HashMap shownTips = activeTips.views;
                     if (!shownTips.isEmpty()) {
                         // Loops over a copy of the entries, so hideTip can change the map without
                         // disturbing the loop. The map is cleared afterwards in any case.
@@ -348,11 +343,11 @@ public final class ClickHandler implements View.OnClickListener {
                 MaterialAlertDialogBuilder materialAlertDialogBuilder3 = new MaterialAlertDialogBuilder(mainActivity7);
                 materialAlertDialogBuilder3.setTitle(R.string.volume_title);
                 materialAlertDialogBuilder3.setMessage(R.string.volume_message);
-                // Stream 3 is AudioManager.STREAM_MUSIC. The seek bar runs from 0 to that stream's
+                // The seek bar runs from 0 to the music stream's
                 // max and starts at the current level.
-                AudioManager audioManager = (AudioManager) mainActivity7.getSystemService("audio");
-                int streamMaxVolume = audioManager.getStreamMaxVolume(3);
-                int streamVolume = audioManager.getStreamVolume(3);
+                AudioManager audioManager = (AudioManager) mainActivity7.getSystemService(Context.AUDIO_SERVICE);
+                int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 SeekBar seekBar2 = new SeekBar(mainActivity7);
                 seekBar2.setMax(streamMaxVolume);
                 seekBar2.setProgress(streamVolume);

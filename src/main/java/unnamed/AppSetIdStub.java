@@ -21,7 +21,7 @@ public final class AppSetIdStub extends Binder implements IInterface {
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above 0xFFFFFF are system transactions and go to Binder first. App codes must
         // carry the matching interface token.
-        if (code > 0xFFFFFF) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
@@ -34,9 +34,9 @@ public final class AppSetIdStub extends Binder implements IInterface {
             // Each parcelable is preceded by an int presence flag, and 0 means null.
             int present = data.readInt();
             ParcelPair client = null;
-            Status status = (Status) (present == 0 ? null : (Parcelable) statusCreator.createFromParcel(data));
+            Status status = present == 0 ? null : statusCreator.createFromParcel(data);
             Parcelable.Creator<AppSetIdInfo> infoCreator = AppSetIdInfo.CREATOR;
-            AppSetIdInfo info = (AppSetIdInfo) (data.readInt() == 0 ? null : (Parcelable) infoCreator.createFromParcel(data));
+            AppSetIdInfo info = data.readInt() == 0 ? null : infoCreator.createFromParcel(data);
             if (info != null) {
                 client = new ParcelPair(info.id, info.scope);
             }

@@ -35,7 +35,7 @@ public final class AppUpdateServiceProxy implements BundleCallback, IInterface {
         bundle.writeToParcel(obtain, 0);
         obtain.writeStrongBinder(resultCallback);
         try {
-            this.binder.transact(2, obtain, null, 1);
+            this.binder.transact(2, obtain, null, IBinder.FLAG_ONEWAY);
         } finally {
             // Recycled even when transact throws.
             obtain.recycle();

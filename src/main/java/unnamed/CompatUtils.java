@@ -21,16 +21,16 @@ import yads.h24;
 public abstract class CompatUtils {
     public static Intent registerReceiverNotExported(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so other apps cannot send to this receiver.
-        return context.registerReceiver(receiver, filter, 4);
+        return context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static Intent registerReceiverWithHandler(Context context, BroadcastReceiver receiver, IntentFilter filter, Handler handler) {
-        return context.registerReceiver(receiver, filter, null, handler, 4);
+        return context.registerReceiver(receiver, filter, null, handler, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void registerReceiverExported(Context context, h24 receiver, IntentFilter filter) {
         // Flag 2 is Context.RECEIVER_EXPORTED, so other apps are allowed to send to this receiver.
-        context.registerReceiver(receiver, filter, 2);
+        context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     }
 
     public static void clearFontVariation(Paint paint) {

@@ -17,7 +17,7 @@ public final class CastToSubtypeFilter extends Lambda implements Function1 {
     * input that is not a context element throws ClassCastException.
     */
    @Override   public final Object invoke(Object value) {
-      CoroutineContext.Element event = (CoroutineContext.Element)value;
-      return event instanceof CoroutineDispatcher ? (CoroutineDispatcher)event : null;
+      CoroutineContext.Element element = (CoroutineContext.Element)value;
+      return element instanceof CoroutineDispatcher ? element : null;
    }
 }

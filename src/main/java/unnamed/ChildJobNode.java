@@ -23,7 +23,7 @@ public final class ChildJobNode extends AbstractJob implements CompositeCallback
          CancellationException exception = cause;
          // A null cause is replaced with a CancellationDetail built from cancellationMessage().
          if (cause == null) {
-            exception = new CancellationDetail(this.cancellationMessage(), (Throwable)null, this);
+            exception = new CancellationDetail(this.cancellationMessage(), null, this);
          }
 
          this.cancelInternal(exception);
@@ -54,7 +54,7 @@ public final class ChildJobNode extends AbstractJob implements CompositeCallback
 
       // First try to put the handler into an empty slot. Retry only while the slot is still null.
       do {
-         if (updater.compareAndSet(state, (Object)null, handler)) {
+         if (updater.compareAndSet(state, null, handler)) {
             return;
          }
       } while(updater.get(state) == null);

@@ -18,9 +18,9 @@ public final class ByteBufferFileLoader implements ApiCall {
     public final int kind;
     public final Object source;
 
-    public ByteBufferFileLoader(int i, Object obj) {
-        this.kind = i;
-        this.source = obj;
+    public ByteBufferFileLoader(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
     }
 
     private final void cleanupFileBuffer() {}
@@ -55,7 +55,6 @@ public final class ByteBufferFileLoader implements ApiCall {
 
     @Override
     public final void cancel() {
-        int i = this.kind;
     }
 
     @Override
@@ -68,7 +67,7 @@ public final class ByteBufferFileLoader implements ApiCall {
                     callback.onDataReady(ByteBufferUtil.fromFile((File) this.source));
                     return;
                 } catch (IOException e) {
-                    Log.isLoggable("ByteBufferFileLoader", 3);
+                    Log.isLoggable("ByteBufferFileLoader", Log.DEBUG);
                     // Read errors go to the callback rather than being thrown.
                     callback.onLoadFailed(e);
                     return;

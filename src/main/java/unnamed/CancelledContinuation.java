@@ -14,7 +14,7 @@ public final class CancelledContinuation extends CompletedExceptionally {
      * Without a cause, a CancellationException naming the continuation is used. The flag goes to
      * the superclass unchanged.
      */
-    public CancelledContinuation(CancellableContinuation cancellableContinuation, Throwable cause, boolean z) {
-        super(cause == null ? new CancellationException("Continuation " + cancellableContinuation + " was cancelled normally") : cause, z);
+    public CancelledContinuation(CancellableContinuation cancellableContinuation, Throwable cause, boolean handled) {
+        super(cause == null ? new CancellationException("Continuation " + cancellableContinuation + " was cancelled normally") : cause, handled);
     }
 }

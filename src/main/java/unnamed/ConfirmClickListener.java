@@ -13,17 +13,14 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final hf3 owner;
     public final yads.hh0 item;
 
-    public ConfirmClickListener(hf3 owner, yads.hh0 item, int i) {
-        this.kind = i;
+    public ConfirmClickListener(hf3 owner, yads.hh0 item, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.item = item;
     }
 
     @Override
     public final void onClick(final View view) {
-        final int kind = this.kind;
-        final hf3 owner = this.owner;
-        final yads.hh0 item = this.item;
         switch (kind) {
             case 0:
                 hf3.a(owner, item, view);

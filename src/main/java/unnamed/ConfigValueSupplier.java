@@ -12,9 +12,9 @@ public final class ConfigValueSupplier implements Function0 {
     public final int id;
     public final ln2 config;
 
-    public ConfigValueSupplier(ln2 value, int i) {
-        this.id = i;
-        this.config = value;
+    public ConfigValueSupplier(ln2 config, int id) {
+        this.id = id;
+        this.config = config;
     }
 
     @Override

@@ -15,19 +15,18 @@ public final class ConsumerAdapter implements r13 {
     public final b93 target;
     public final oe source;
 
-    public ConsumerAdapter(oe sourceValue, b93 targetValue, int i) {
-        this.id = i;
+    public ConsumerAdapter(oe sourceValue, b93 targetValue, int id) {
+        this.id = id;
         this.source = sourceValue;
         this.target = targetValue;
     }
 
     @Override
     public final void invoke(Object obj) {
-        int i = this.id;
         oe sourceValue = this.source;
         b93 targetValue = this.target;
         qe item = (qe) obj;
-        switch (i) {
+        switch (this.id) {
             case 0:
                 si0.a(sourceValue, targetValue, item);
                 break;

@@ -15,16 +15,15 @@ public final class ConvertingFunction implements Function1 {
     public final int kind;
     public final ContentConverter owner;
 
-    public ConvertingFunction(ContentConverter converter, int i) {
-        this.kind = i;
+    public ConvertingFunction(ContentConverter converter, int kind) {
+        this.kind = kind;
         this.owner = converter;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
         ContentConverter converter = this.owner;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return ContentConverter.convertLayout(converter, (LayoutContent) obj);
             case 1:

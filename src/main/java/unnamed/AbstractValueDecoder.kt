@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.Log
 import androidx.cardview.widget.CardView
@@ -620,10 +621,10 @@ abstract class AbstractValueDecoder : ValueDecoder, ValueReader {
         fun argbFromLstar(lstar: Float): Int {
             // Values below 1 or above 99 return fixed colors without the XYZ conversion.
             if (lstar < 1.0f) {
-                return -16777216
+                return Color.BLACK
             }
             if (lstar > 99.0f) {
-                return -1
+                return Color.WHITE
             }
             val fy = (lstar + 16.0f) / 116.0f
             // Y switches formula at L* 8, while X and Z switch on the cube against epsilon. For L*

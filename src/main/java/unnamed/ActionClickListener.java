@@ -99,7 +99,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     cancelAlarmManager.cancel(cancelBroadcast);
                 }
                 cancelBroadcast.cancel();
-                timerActivity.themeDialog.dismiss();
+                timerActivity.timerDialog.dismiss();
                 return;
             case 2:
                 MainActivity themeActivity = (MainActivity) baseActivity;

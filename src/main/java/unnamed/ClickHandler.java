@@ -56,12 +56,12 @@ public final class ClickHandler implements View.OnClickListener {
                 long j = currentTimeMillis - mainActivity.lastActionTime;
                 mainActivity.lastActionTime = currentTimeMillis;
                 if (j > 1500) {
-                    mainActivity.retryCount = 1;
+                    mainActivity.tapCount = 1;
                 } else {
-                    mainActivity.retryCount++;
+                    mainActivity.tapCount++;
                 }
-                if (mainActivity.retryCount >= 5) {
-                    mainActivity.retryCount = 0;
+                if (mainActivity.tapCount >= 5) {
+                    mainActivity.tapCount = 0;
                     if (mainActivity.adPrefs == null) {
                         mainActivity.adPrefs = new AdPrefs(mainActivity);
                     }
@@ -102,10 +102,10 @@ public final class ClickHandler implements View.OnClickListener {
                     SleepTimerCountdown countdown = new SleepTimerCountdown(mainActivity2, j2 - currentTimeMillis2);
                     materialAlertDialogBuilder.setNegativeButton(R.string.timer_cancel, new ActionClickListener(mainActivity2, countdown, 1));
                     materialAlertDialogBuilder.setPositiveButton(R.string.timer_close, new ExitClickListener(mainActivity2, 1));
-                    mainActivity2.themeDialog = materialAlertDialogBuilder.create();
+                    mainActivity2.timerDialog = materialAlertDialogBuilder.create();
                     // The show listener and the cancel button share this one countdown instance.
-                    mainActivity2.themeDialog.setOnShowListener(new TimerShowListener(countdown));
-                    mainActivity2.themeDialog.show();
+                    mainActivity2.timerDialog.setOnShowListener(new TimerShowListener(countdown));
+                    mainActivity2.timerDialog.show();
                     return;
                 }
                 MaterialAlertDialogBuilder materialAlertDialogBuilder2 = new MaterialAlertDialogBuilder(mainActivity2);
@@ -144,7 +144,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Toast.makeText(mainActivity3, R.string.recording_start_radio_first, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    AudioRecorder recorder = mainActivity3.reviewHelper;
+                    AudioRecorder recorder = mainActivity3.audioRecorder;
                     // With no recorder, the click does nothing: started stays false and no tip
                     // appears.
                     if (recorder != null) {
@@ -167,7 +167,7 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         mainActivity3.started = true;
                         mainActivity3.recordIcon.setImageResource(R.drawable.mic_filled);
-                        TipsManager tipsManager = mainActivity3.settingsMap;
+                        TipsManager tipsManager = mainActivity3.tipsManager;
                         Context context = tipSpec.context;
                         View view2 = tipSpec.anchor;
                         ViewGroup viewGroup = tipSpec.root;
@@ -302,12 +302,12 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // Stops only while the recorder is really recording; otherwise started stays as it
                 // is.
-                AudioRecorder activeRecorder = mainActivity3.reviewHelper;
+                AudioRecorder activeRecorder = mainActivity3.audioRecorder;
                 if (activeRecorder != null && activeRecorder.recording) {
-                    mainActivity3.reviewHelper.stop();
+                    mainActivity3.audioRecorder.stop();
                     mainActivity3.started = false;
                     Toast.makeText(mainActivity3, R.string.recording_ended, Toast.LENGTH_SHORT).show();
-                    TipsManager activeTips = mainActivity3.settingsMap;
+                    TipsManager activeTips = mainActivity3.tipsManager;
                     HashMap shownTips = activeTips.views;
                     if (!shownTips.isEmpty()) {
                         // Loops over a copy of the entries, so hideTip can change the map without

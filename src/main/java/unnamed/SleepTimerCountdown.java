@@ -20,7 +20,7 @@ public final class SleepTimerCountdown extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        AlertDialog dialog = activity.themeDialog;
+        AlertDialog dialog = activity.timerDialog;
         if (dialog == null || !dialog.isShowing()) return;
         long seconds = millisUntilFinished / 1000L;
         String left = String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
@@ -29,7 +29,7 @@ public final class SleepTimerCountdown extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        AlertDialog dialog = activity.themeDialog;
+        AlertDialog dialog = activity.timerDialog;
         if (dialog != null && dialog.isShowing()) dialog.dismiss();
     }
 }

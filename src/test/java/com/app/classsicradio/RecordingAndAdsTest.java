@@ -122,9 +122,9 @@ public class RecordingAndAdsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         layout(root);
         assertTrue(main.started);
-        assertTrue(main.reviewHelper.recording);
+        assertTrue(main.audioRecorder.recording);
         assertEquals(R.drawable.mic_filled, iconRes(main.recordIcon));
-        TextView tip = (TextView) main.settingsMap.views.get(R.id.record_icon);
+        TextView tip = (TextView) main.tipsManager.views.get(R.id.record_icon);
         assertEquals(main.getString(R.string.recording_started), tip.getText().toString());
         assertSame(main.findViewById(R.id.main), tip.getParent());
         assertEquals(1f, tip.getScaleY(), 0f);
@@ -137,9 +137,9 @@ public class RecordingAndAdsTest {
         AppHost.runFor(1000);
         main.recordIcon.performClick();
         assertFalse(main.started);
-        assertFalse(main.reviewHelper.recording);
+        assertFalse(main.audioRecorder.recording);
         assertEquals(main.getString(R.string.recording_ended), ShadowToast.getTextOfLatestToast());
-        assertTrue(main.settingsMap.views.isEmpty());
+        assertTrue(main.tipsManager.views.isEmpty());
         assertNull(tip.getParent());
         assertEquals(R.drawable.mic_simple, iconRes(main.recordIcon));
 

@@ -118,22 +118,22 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
     public static String nowPlayingInfo;
     public static int playbackState;
     public boolean started = false;
-    public int retryCount = 0;
+    public int tapCount = 0;
     public long lastActionTime = 0L;
     public EqualizerView equalizerView;
     public ProgressBar progressBar;
     public RadioServiceHolder serviceConnector;
-    public AudioRecorder reviewHelper;
+    public AudioRecorder audioRecorder;
     public AdPrefs adPrefs;
     public FloatingActionButton playFab;
     public AppCompatImageView recordIcon;
     public boolean isCarMode;
     public boolean isTv;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public TipsManager settingsMap;
+    public TipsManager tipsManager;
     public boolean pendingStop = false;
     public AlertDialog exitDialog;
-    public AlertDialog themeDialog;
+    public AlertDialog timerDialog;
     public final MainRunnable pendingAdTask = new MainRunnable(this, 2);
     public Boolean cachedFlag = null;
 
@@ -547,7 +547,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
         map.views = new HashMap<>();
         map.duration = 400;
         map.config = new TipAnimator();
-        this.settingsMap = map;
+        this.tipsManager = map;
         if (isTv) {
             findViewById(R.id.main).postDelayed(new MainRunnable(this, 4), 300L);
             addFocusHighlight(R.id.fab_play);
@@ -572,7 +572,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
         if (savedInstanceState == null) {
             mainHandler.postDelayed(new MainRunnable(this, 0), 1000L);
         }
-        this.reviewHelper = new AudioRecorder(this);
+        this.audioRecorder = new AudioRecorder(this);
         // The phone-state permission is requested only on API 31+, on non-TV devices with
         // telephony, and only while it isn't granted; 0 is PERMISSION_GRANTED.
         if (Build.VERSION.SDK_INT >= 31 && !isTv && getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY) && ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
@@ -634,8 +634,8 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
         if (serviceConnector != null) {
             serviceConnector.unbind(this);
         }
-        if (reviewHelper != null && reviewHelper.recording) {
-            reviewHelper.stop();
+        if (audioRecorder != null && audioRecorder.recording) {
+            audioRecorder.stop();
         }
         super.onDestroy();
     }

@@ -112,7 +112,7 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
         attributes.recycle();
         // Layout direction 1 is right-to-left, where start and end swap sides. For start 24 and
         // end 16, LTR gives left 24 and right 16, and RTL gives left 16 and right 24.
-        boolean isRtl = context2.getResources().getConfiguration().getLayoutDirection() == 1;
+        boolean isRtl = context2.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int left = isRtl ? dimensionPixelSize3 : dimensionPixelSize;
         if (!isRtl) {
             dimensionPixelSize = dimensionPixelSize3;
@@ -134,11 +134,11 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
         int color = colorAttributes.getColor(R.styleable.MaterialAlertDialog_backgroundTint, defaultColor);
         colorAttributes.recycle();
         TypedArray shapeAttributes = context2.obtainStyledAttributes(null, R.styleable.MaterialShape, R.attr.alertDialogStyle, R.style.MaterialAlertDialog_MaterialComponents);
-        int resourceId = shapeAttributes.getResourceId(0, 0);
-        int resourceId2 = shapeAttributes.getResourceId(1, 0);
+        int shapeAppearanceId = shapeAttributes.getResourceId(R.styleable.MaterialShape_shapeAppearance, 0);
+        int shapeAppearanceOverlayId = shapeAttributes.getResourceId(R.styleable.MaterialShape_shapeAppearanceOverlay, 0);
         shapeAttributes.recycle();
         // Zero-size corners are the fallback when the shape appearance leaves a corner unset.
-        ShapeAppearanceModel shapeModel = ShapeAppearanceModel.builder(context2, resourceId, resourceId2).build();
+        ShapeAppearanceModel shapeModel = ShapeAppearanceModel.builder(context2, shapeAppearanceId, shapeAppearanceOverlayId).build();
         MaterialShapeDrawable drawable = new MaterialShapeDrawable(shapeModel);
         drawable.initializeElevationOverlay(context2);
         drawable.setFillColor(ColorStateList.valueOf(color));
@@ -148,7 +148,7 @@ public final class MaterialAlertDialogBuilder extends BaseAlertDialogBuilder {
             TypedValue typedValue = new TypedValue();
             theme.resolveAttribute(android.R.attr.dialogCornerRadius, typedValue, true);
             float dimension = typedValue.getDimension(((AlertParams) this.params).context.getResources().getDisplayMetrics());
-            if (typedValue.type == 5 && dimension >= 0.0f) {
+            if (typedValue.type == TypedValue.TYPE_DIMENSION && dimension >= 0.0f) {
                 ShapeAppearanceModel.Builder shapeBuilder = drawable.getShapeAppearanceModel().toBuilder();
                 shapeBuilder.setTopLeftCornerSize(new AbsoluteCornerSize(dimension));
                 shapeBuilder.setTopRightCornerSize(new AbsoluteCornerSize(dimension));

@@ -15,6 +15,6 @@ public abstract class MediaParserCompat {
     }
     public static void setTransientBarsBehavior(WindowInsetsController controller) {
         // 2 is BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE: hidden bars reappear briefly on a swipe.
-        controller.setSystemBarsBehavior(2);
+        controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 
@@ -23,13 +24,13 @@ public final class MenuListView extends DropDownListView {
         super(context, b);
         // 21 and 22 are KEYCODE_DPAD_LEFT and RIGHT. With layout direction 1 (RTL) left opens a
         // submenu and right leaves it; in LTR the two are swapped.
-        if (1 == context.getResources().getConfiguration().getLayoutDirection()) {
-            this.enterKeyCode = 21;
-            this.exitKeyCode = 22;
+        if (View.LAYOUT_DIRECTION_RTL == context.getResources().getConfiguration().getLayoutDirection()) {
+            this.enterKeyCode = KeyEvent.KEYCODE_DPAD_LEFT;
+            this.exitKeyCode = KeyEvent.KEYCODE_DPAD_RIGHT;
         }
         else {
-            this.enterKeyCode = 22;
-            this.exitKeyCode = 21;
+            this.enterKeyCode = KeyEvent.KEYCODE_DPAD_RIGHT;
+            this.exitKeyCode = KeyEvent.KEYCODE_DPAD_LEFT;
         }
     }
 
@@ -54,7 +55,7 @@ public final class MenuListView extends DropDownListView {
             MenuItemImpl item;
             // Action 10 is ACTION_HOVER_EXIT. It clears the hovered item in the same way as a
             // point that falls outside every row.
-            if (motionEvent.getAction() != 10 && (position = this.pointToPosition((int)motionEvent.getX(), (int)motionEvent.getY())) != -1 && (position -= n) >= 0 && position < menuAdapter.getCount()) {
+            if (motionEvent.getAction() != MotionEvent.ACTION_HOVER_EXIT && (position = this.pointToPosition((int)motionEvent.getX(), (int)motionEvent.getY())) != -1 && (position -= n) >= 0 && position < menuAdapter.getCount()) {
                 item = menuAdapter.getItem(position);
             }
             else {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -34,7 +35,7 @@ public final class NotificationController {
         this.shown = false;
         this.service = service;
         this.manager =
-                (NotificationManager) service.getSystemService("notification");
+                (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         // Notification channels exist only from Android O on, and the channel must be registered
         // before anything is posted to it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -109,7 +110,7 @@ public final class NotificationController {
         builder.setContentText(artist);
         builder.setLargeIcon(artwork);
         builder.setContentIntent(contentPendingIntent);
-        builder.setVisibility(1);
+        builder.setVisibility(androidx.core.app.NotificationCompat.VISIBILITY_PUBLIC);
         builder.setSmallIcon(
                 androidx.media3.session.R.drawable.media_session_service_notification_ic_music_note);
         // Order matters: play/pause is action 0 and stop is action 1, which
@@ -121,7 +122,7 @@ public final class NotificationController {
                 stopPendingIntent);
         builder.setWhen(System.currentTimeMillis());
         builder.setColor(service.getResources().getColor(R.color.default_theme_color));
-        builder.setPriority(0);
+        builder.setPriority(androidx.core.app.NotificationCompat.PRIORITY_DEFAULT);
         NotificationCompat.MediaStyle style = new NotificationCompat.MediaStyle();
         // service.mediaSession must already exist, or this call throws NullPointerException.
         style.setMediaSession(mediaSession.getSessionToken());
@@ -146,7 +147,7 @@ public final class NotificationController {
         service.stopForeground(true);
         // 555 is the same id used by startForeground and notify.
         NotificationManagerCompat.from(service).cancel(
-                (String) null, 555);
+                null, 555);
     }
 
     /**

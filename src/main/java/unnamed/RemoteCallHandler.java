@@ -4,6 +4,7 @@ import android.os.DeadObjectException;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 /**
@@ -39,6 +40,6 @@ public abstract class RemoteCallHandler {
      */
     public static Status toStatus(RemoteException e) {
         final String message = e.getClass().getSimpleName() + ": " + e.getLocalizedMessage();
-        return new Status(19, message, null);
+        return new Status(CommonStatusCodes.REMOTE_EXCEPTION, message, null);
     }
 }

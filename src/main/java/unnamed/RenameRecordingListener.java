@@ -29,7 +29,7 @@ public final class RenameRecordingListener implements DialogInterface.OnClickLis
       // Trimming means a name made only of whitespace is rejected as empty.
       String name = this.nameInput.getText().toString().trim();
       if (name.isEmpty()) {
-         Toast.makeText(this.activity, R.string.name_cannot_be_empty, 0).show();
+         Toast.makeText(this.activity, R.string.name_cannot_be_empty, Toast.LENGTH_SHORT).show();
       } else {
          // ".mp3" is always appended, so typing "a.mp3" gives "a.mp3.mp3".
          String fileName = name + ".mp3";
@@ -41,7 +41,7 @@ public final class RenameRecordingListener implements DialogInterface.OnClickLis
             File newFile = new File(oldFile.getParent(), fileName);
             // An existing file with the target name is never overwritten.
             if (newFile.exists()) {
-               Toast.makeText(this.activity, R.string.recording_already_exists, 0).show();
+               Toast.makeText(this.activity, R.string.recording_already_exists, Toast.LENGTH_SHORT).show();
             } else if (oldFile.renameTo(newFile)) {
                // The model is updated only after renameTo succeeds, so a failed rename leaves the
                // name and path untouched.
@@ -50,13 +50,13 @@ public final class RenameRecordingListener implements DialogInterface.OnClickLis
                int index = this.activity.recordings.indexOf(this.recording);
                this.activity.recordings.set(index, this.recording);
                this.activity.recordingsAdapter.notifyItemChanged(index);
-               Toast.makeText(this.activity, R.string.recording_renamed, 0).show();
+               Toast.makeText(this.activity, R.string.recording_renamed, Toast.LENGTH_SHORT).show();
                // After the list item is updated, the activity is restarted with the same intent.
                Intent intent = this.activity.getIntent();
                this.activity.finish();
                this.activity.startActivity(intent);
             } else {
-               Toast.makeText(this.activity, R.string.failed_to_rename_recording, 0).show();
+               Toast.makeText(this.activity, R.string.failed_to_rename_recording, Toast.LENGTH_SHORT).show();
             }
          }
 

@@ -3,9 +3,9 @@ package unnamed;
 public final class NonDelegatingWriter extends DelegatingWriter {
     public final boolean delegateDisabled;
 
-    public NonDelegatingWriter(TextSink textSink, boolean z) {
+    public NonDelegatingWriter(TextSink textSink, boolean delegateDisabled) {
         super(textSink);
-        this.delegateDisabled = z;
+        this.delegateDisabled = delegateDisabled;
     }
 
     @Override
@@ -17,6 +17,6 @@ public final class NonDelegatingWriter extends DelegatingWriter {
             super.print(str);
             return;
         }
-        ((TextSink) this.sink).write(str);
+        this.sink.write(str);
     }
 }

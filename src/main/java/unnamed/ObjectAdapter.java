@@ -70,7 +70,7 @@ public final class ObjectAdapter implements Qo, FunctionWithThrowable, Dn, OnApp
 
     public static void throwIllegalStateWithInt(int value, String message) {
         String text = new StringBuilder(message).append(value).toString();
-        throw new IllegalStateException(text.toString());
+        throw new IllegalStateException(text);
     }
 
     public static void throwDatabaseIOException(SQLException e) throws DatabaseIOException {
@@ -93,7 +93,7 @@ public final class ObjectAdapter implements Qo, FunctionWithThrowable, Dn, OnApp
     public static void throwIllegalStateWithTwo(Object first, Object second, String message) {
         // The prefix comes first, then first and second in that order.
         String text = new StringBuilder(message).append(first).append(second).toString();
-        throw new IllegalStateException(text.toString());
+        throw new IllegalStateException(text);
     }
 
     public static void throwIOException(Object value, String message) {
@@ -120,12 +120,12 @@ public final class ObjectAdapter implements Qo, FunctionWithThrowable, Dn, OnApp
 
     public static void throwIllegalState(Object value, String message) {
         String text = new StringBuilder(message).append(value).toString();
-        throw new IllegalStateException(text.toString());
+        throw new IllegalStateException(text);
     }
 
     public static void throwIllegalArgument(Object value, String message) {
         String text = new StringBuilder(message).append(value).toString();
-        throw new IllegalArgumentException(text.toString());
+        throw new IllegalArgumentException(text);
     }
 
     public static void throwIllegalArgumentWithValue(Object value, String message) {

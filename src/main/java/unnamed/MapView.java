@@ -37,8 +37,7 @@ public class MapView extends AbstractCollection {
 
   @Override
   public boolean remove(Object object) {
-    int kind = this.kind;
-    switch (kind) {
+    switch (this.kind) {
       case 0:
         {
           boolean result = false;
@@ -63,8 +62,7 @@ public class MapView extends AbstractCollection {
 
   @Override
   public final boolean contains(Object object) {
-    int kind = this.kind;
-    switch (kind) {
+    switch (this.kind) {
       case 0:
         {
           boolean result = false;

@@ -16,11 +16,10 @@ public final class ModelMapper implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
         ModelConverter converter = this.owner;
         // Kind 0 maps to a view and kind 1 to a label. Any other kind maps to a state. obj must be
         // a ModelItem.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return ModelConverter.mapToView(converter, (ModelItem) obj);
             case 1:

@@ -104,7 +104,6 @@ public final class MultiDispatcher implements FunctionWithThrowable, OnApplyWind
 
     @Override
     public void accept(Object dispatcher) {
-        int kind = this.kind;
         // The cast happens before the switch, so an object that is not an EventDispatcher throws
         // ClassCastException for every kind.
         DrmSessionEventListener.EventDispatcher eventDispatcher =
@@ -162,7 +161,6 @@ public final class MultiDispatcher implements FunctionWithThrowable, OnApplyWind
 
     @Override
     public Object construct() {
-        int kind = this.kind;
         // Gson's default collection and map constructors; kinds outside 9 to 16 make a
         // LinkedTreeMap.
         switch (kind) {
@@ -227,7 +225,6 @@ public final class MultiDispatcher implements FunctionWithThrowable, OnApplyWind
 
     @Override
     public void invoke(Object analyticsListener, FlagSet flags) {
-        int kind = this.kind;
         // Kind 3 expects a PreloadManagerListener, and every other kind expects an
         // AnalyticsListener. Passing the wrong type throws ClassCastException. Both are the
         // listener sets' initial iteration-finished events, which do nothing.

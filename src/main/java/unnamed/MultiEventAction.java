@@ -92,9 +92,8 @@ public final class MultiEventAction implements ListenerSet.Event, ListenerSet.It
     public void dispatch() {
         // Only kinds 14 and 15 have their own branches. Every other kind treats first as a
         // StateSource and second as a StateWatcher.
-        int i = this.kind;
         Object target = this.second;
-        switch (i) {
+        switch (this.kind) {
             case 14:
                 StateObserver.notifyObserver((StateSource) this.first, (StateObserver) target);
                 return;
@@ -111,9 +110,8 @@ public final class MultiEventAction implements ListenerSet.Event, ListenerSet.It
     public void accept(Object obj) {
         // Kind 11 passes the listener to the HLS ads loader helper. Any other kind treats first as
         // an EventDispatcher and second as MediaLoadData.
-        int i = this.kind;
         Object source = this.first;
-        switch (i) {
+        switch (this.kind) {
             case 11:
                 AdsMediaSource adsMediaSource = (AdsMediaSource) source;
                 ((HlsInterstitialsAdsLoader.Listener) obj).onStop(adsMediaSource.getMediaItem(), adsMediaSource.getAdsId(), (AdPlaybackState) this.second);
@@ -131,11 +129,10 @@ public final class MultiEventAction implements ListenerSet.Event, ListenerSet.It
         // payload and obj the listener. Kinds 0 to 10 go to DefaultAnalyticsCollector, and kinds
         // 22 to 28 go to PlaybackEventCollector. Any kind not listed, 3 included, reaches
         // dispatchCueBatch.
-        int i = this.kind;
         Object eventTime = this.first;
         Object payload = this.second;
         Object listener = obj;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ((AnalyticsListener) listener).onPlaybackParametersChanged((AnalyticsListener.EventTime) eventTime, (PlaybackParameters) payload);
                 return;
@@ -220,10 +217,9 @@ public final class MultiEventAction implements ListenerSet.Event, ListenerSet.It
 
     @Override // yads.TrackInfoFactory
     public List selectTracks(int i, MediaTrackGroup trackGroup, int[] support) {
-        int i2 = this.kind;
         Object params = this.first;
         Object selection = this.second;
-        switch (i2) {
+        switch (this.kind) {
             case 16:
                 return TrackSelectionHelper.selectByText((TrackSelectorParams) params, (String) selection, i, trackGroup, support);
             default:

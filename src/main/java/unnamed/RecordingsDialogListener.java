@@ -12,7 +12,6 @@ public final class RecordingsDialogListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Object owner = this.owner;
         // Mode 0 closes the RecordingsActivity. Any other mode hands the click to xg0 through a
         // DialogOwner.
         switch (mode) {

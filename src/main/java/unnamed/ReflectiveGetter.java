@@ -21,18 +21,15 @@ public final class ReflectiveGetter implements kz4 {
 
     @Override
     public final Object get() {
-        int i = this.id;
-        Object obj = this.target;
-        nc0 value = this.argument;
-        switch (i) {
+        switch (this.id) {
             case 0:
-                return el0.c((Class) obj, value);
+                return el0.c((Class) this.target, this.argument);
             case 1:
-                return el0.b((Class) obj, value);
+                return el0.b((Class) this.target, this.argument);
             case 2:
-                return el0.a((Class) obj, value);
+                return el0.a((Class) this.target, this.argument);
             default:
-                return ((el0) obj).a(value);
+                return ((el0) this.target).a(this.argument);
         }
     }
 }

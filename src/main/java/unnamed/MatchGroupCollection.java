@@ -38,7 +38,7 @@ public final class MatchGroupCollection extends AbstractCollection {
         if (obj == null ? false : !(obj instanceof MatchGroup)) {
             return false;
         }
-        return super.contains((MatchGroup) obj);
+        return super.contains(obj);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class MenuAdapter extends BaseAdapter {
             final ArrayList nonActionItems = menu.visibleItems;
             final int size = nonActionItems.size();
             for (int i = 0; i < size; ++i) {
-                if ((MenuItemImpl)nonActionItems.get(i) == expandedItem) {
+                if (nonActionItems.get(i) == expandedItem) {
                     expandedIndex = i;
                     return;
                 }
@@ -52,9 +52,8 @@ public final class MenuAdapter extends BaseAdapter {
         menu.refreshItems();
         final ArrayList items = menu.visibleItems;
         menuPresenter.getClass();
-        int n;
         // the expanded item is hidden, so positions at or after it shift by one
-        if (this.expandedIndex >= 0 && i >= (n = this.expandedIndex)) {
+        if (this.expandedIndex >= 0 && i >= this.expandedIndex) {
             i++;
         }
         return (MenuItemImpl)items.get(i);

@@ -30,8 +30,7 @@ public abstract class PiecewiseInterpolator implements Interpolator {
 
             final float lowerValue = values[index];
             final float upperValue = values[index + 1];
-            final float value = lowerValue + (currentAlpha * (upperValue - lowerValue));
-            return value;
+            return lowerValue + (currentAlpha * (upperValue - lowerValue));
         }
     }
 }

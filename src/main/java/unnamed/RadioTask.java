@@ -28,14 +28,13 @@ public final class RadioTask implements Runnable {
         switch (mode) {
             case 0: {
                 RadioService service = this.service;
-                boolean running = RadioService.isRunning;
                 // Always clear country/region preferences on start
-                service.getSharedPreferences("country_prefs", 0).edit().clear().apply();
+                service.getSharedPreferences("country_prefs", Context.MODE_PRIVATE).edit().clear().apply();
                 Context applicationContext = service.getApplicationContext();
                 // RU stays the region when the request fails, throws or answers with anything but
                 // 200.
                 String region = "RU";
-                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("country_prefs", 0);
+                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("country_prefs", Context.MODE_PRIVATE);
                 long checkedAt = sharedPreferences.getLong("checked_at", 0L);
                 String string = sharedPreferences.getString("region", "");
                 // Re-detect if cache is empty or older than 24 hours
@@ -47,7 +46,7 @@ public final class RadioTask implements Runnable {
                         connection.setConnectTimeout(6000);
                         connection.setReadTimeout(6000);
                         connection.setRequestProperty("User-Agent", "Mozilla/5.0");
-                        if (connection.getResponseCode() == 200) {
+                        if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                             BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                             StringBuilder stringBuilder = new StringBuilder();
                             while (true) {
@@ -78,7 +77,6 @@ public final class RadioTask implements Runnable {
             }
             case 1: {
                 RadioService service = this.service;
-                boolean running = RadioService.isRunning;
                 service.broadcastFooterText();
                 break;
             }
@@ -116,9 +114,8 @@ public final class RadioTask implements Runnable {
             case 4: {
                 // playRequested set but stream never started
                 RadioService service = this.service;
-                String string = "PlaybackStatus_PLAYING";
                 // A null playbackStatus also counts as not playing and triggers a replay.
-                if (service.playRequested && !service.archiveMode && !service.loadBlocked && !string.equals(service.playbackStatus)) {
+                if (service.playRequested && !service.archiveMode && !service.loadBlocked && !"PlaybackStatus_PLAYING".equals(service.playbackStatus)) {
                     // loadAttempts restarts from 0 before this replay.
                     service.loadAttempts = 0;
                     service.playStream(service.getCurrentStationUrl());
@@ -127,7 +124,6 @@ public final class RadioTask implements Runnable {
             }
             case 5: {
                 RadioService service = this.service;
-                boolean running = RadioService.isRunning;
                 service.clearTrackTitle();
                 break;
             }
@@ -137,7 +133,7 @@ public final class RadioTask implements Runnable {
                     Player player = service.player;
                     // State 2 is Player.STATE_BUFFERING. Only a player that is still buffering
                     // shows the connection status.
-                    if (player != null && player.getPlaybackState() == 2) {
+                    if (player != null && player.getPlaybackState() == Player.STATE_BUFFERING) {
                         service.showConnectionStatus();
                         break;
                     }
@@ -146,10 +142,9 @@ public final class RadioTask implements Runnable {
             }
             case 7: {
                 RadioService service = this.service;
-                String string = "PlaybackStatus_PLAYING";
                 // playingFallback is cleared only once playback is confirmed; any other status leaves it
                 // set.
-                if (string.equals(service.playbackStatus)) {
+                if ("PlaybackStatus_PLAYING".equals(service.playbackStatus)) {
                     service.playingFallback = false;
                 }
                 break;
@@ -180,7 +175,7 @@ public final class RadioTask implements Runnable {
                 if (service.playRequested && !service.archiveMode) {
                     Player player = service.player;
                     // Reaching this point while still in state 2 counts as a stalled stream.
-                    if (player != null && player.getPlaybackState() == 2) {
+                    if (player != null && player.getPlaybackState() == Player.STATE_BUFFERING) {
                         service.skipToNextStation();
                         break;
                     }

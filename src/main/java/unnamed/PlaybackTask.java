@@ -20,7 +20,6 @@ public final class PlaybackTask implements Runnable {
 
     @Override
     public void run() {
-        RadioService service = this.service;
         switch (kind) {
             case 0:
                 boolean back = RadioService.isUrlReachable(value);

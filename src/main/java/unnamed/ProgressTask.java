@@ -26,7 +26,6 @@ public final class ProgressTask implements Runnable {
 
     @Override
     public void run() {
-        RadioService service = this.service;
         if (kind == 0) {
             if (!service.progressScheduled || service.archiveMode) return;
             if (service.yandexSource && service.cancelFlag.compareAndSet(false, true)) {

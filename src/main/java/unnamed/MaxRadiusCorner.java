@@ -14,8 +14,8 @@ import java.util.Arrays;
 public final class MaxRadiusCorner implements CornerSize {
     public final float radius;
 
-    public MaxRadiusCorner(float f) {
-        this.radius = f;
+    public MaxRadiusCorner(float radius) {
+        this.radius = radius;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ModelMapper implements Function1 {
     public final int kind;
     public final ModelConverter owner;
 
-    public ModelMapper(ModelConverter converter, int i) {
-        this.kind = i;
+    public ModelMapper(ModelConverter converter, int kind) {
+        this.kind = kind;
         this.owner = converter;
     }
 

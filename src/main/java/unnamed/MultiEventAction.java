@@ -82,8 +82,8 @@ public final class MultiEventAction implements ListenerSet.Event, ListenerSet.It
      * Nothing is checked here. first and second must match the types that the branch chosen by
      * kind casts them to.
      */
-    public MultiEventAction(Object first, Object second, int i) {
-        this.kind = i;
+    public MultiEventAction(Object first, Object second, int kind) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
     }

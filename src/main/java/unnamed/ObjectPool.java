@@ -8,8 +8,8 @@ public final class ObjectPool {
     /**
      * Kind 1 uses a default-capacity deque; any other kind starts at capacity zero.
      */
-    public ObjectPool(int i) {
-        switch (i) {
+    public ObjectPool(int kind) {
+        switch (kind) {
             case 1:
                 this.pool = new ArrayDeque();
                 return;

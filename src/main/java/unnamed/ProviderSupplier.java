@@ -22,8 +22,8 @@ import yads.wf0;
 public final class ProviderSupplier implements Function0 {
     public final int id;
 
-    public ProviderSupplier(int i) {
-        this.id = i;
+    public ProviderSupplier(int id) {
+        this.id = id;
     }
 
     @Override

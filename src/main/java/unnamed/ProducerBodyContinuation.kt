@@ -21,8 +21,7 @@ class ProducerBodyContinuation(
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // The value argument is not used; only the completion is taken.
-        val receiverContinuation = ProducerBodyContinuation(owner, completion as Continuation<Any?>)
-        return receiverContinuation
+        return ProducerBodyContinuation(owner, completion as Continuation<Any?>)
     }
 
     override fun invoke(p1: LaunchScope, p2: Continuation<Unit>): Any? {

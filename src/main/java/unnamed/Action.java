@@ -4,5 +4,5 @@ package unnamed;
  * A mutable reference to one value.
  */
 public final class Action {
-    public Object c;
+    public Object value;
 }

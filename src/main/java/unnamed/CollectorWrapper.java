@@ -17,7 +17,7 @@ public final class CollectorWrapper implements Flow {
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
         Action hasValue = new Action();
-        hasValue.c = NullMarker.e;
+        hasValue.value = NullMarker.NO_VALUE;
         InterceptingCollector interceptor = new InterceptingCollector(this, hasValue, collector);
         Object a = this.upstream.collect(interceptor, continuation);
         if (a == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -4,5 +4,5 @@ package unnamed;
  * Stands for "no value yet" in a flow.
  */
 public final class NullMarker {
-    public static final Object e = new Object();
+    public static final Object NO_VALUE = new Object();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * 带有 pathData 和 pathName 的基类
+ * A base class with pathData and pathName.
  */
 abstract public class PathDataHolder extends PathBase {
     public String pathName;
@@ -22,27 +22,27 @@ abstract public class PathDataHolder extends PathBase {
     }
 
     /**
-     * 获取路径数据
+     * Gets the path data.
      *
-     * @return 路径中每个路径段的数据
+     * @return the data of each segment of the path
      */
     public PathSegment[] getPathData() {
         return pathData;
     }
 
     /**
-     * 获取路径名称
+     * Gets the path name.
      *
-     * @return 路径名称
+     * @return the path name
      */
     public String getPathName() {
         return pathName;
     }
 
     /**
-     * 设置路径数据
+     * Sets the path data.
      *
-     * @param pathData 路径中每个路径段的数据
+     * @param pathData the data of each segment of the path
      */
     public void setPathData(PathSegment[] pathData) {
         // The existing segments are reused only when lengths match and every segment has the same

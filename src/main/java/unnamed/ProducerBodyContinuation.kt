@@ -2,8 +2,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlinx.coroutines.CoroutineDispatcher as ApiEventSubtype
-import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A state machine: label 0 is the first run and label 1 the resume after suspending. Any other
@@ -14,7 +14,7 @@ class ProducerBodyContinuation(
     @JvmField val owner: ProducerImpl<*>,
     completion: Continuation<Any?>?
 ) :
-    SuspendLambdaBase(2, completion), Function2<LaunchScope, Continuation<Unit>, Any?> {
+    SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
     @JvmField
     var label: Int = 0
@@ -24,7 +24,7 @@ class ProducerBodyContinuation(
         return ProducerBodyContinuation(owner, completion as Continuation<Any?>)
     }
 
-    override fun invoke(p1: LaunchScope, p2: Continuation<Unit>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         return (create(p1, p2) as ProducerBodyContinuation).invokeSuspend(Unit)
     }
 
@@ -58,13 +58,13 @@ class ProducerBodyContinuation(
         }
         if (failure != null) {
             // A failure goes to the waiter. Mode 4 replaces the waiter's own resume mode only when
-            // its dispatcher is the ApiEventSubtype from its context.
-            val yl = cont.savedContext[ApiEventSubtype.Key] as ApiEventSubtype?
-            if (yl != null) {
-                val cs = cont.delegate as? DispatchedContinuation<*>
+            // its dispatcher is the CoroutineDispatcher from its context.
+            val dispatcher = cont.savedContext[CoroutineDispatcher.Key] as CoroutineDispatcher?
+            if (dispatcher != null) {
+                val dispatched = cont.delegate as? DispatchedContinuation<*>
                 cont.resumeImpl(
                     CompletedExceptionally(failure, false),
-                    if (cs?.dispatcher === yl) 4 else cont.resumeMode,
+                    if (dispatched?.dispatcher === dispatcher) 4 else cont.resumeMode,
                     null
                 )
             } else {
@@ -72,11 +72,11 @@ class ProducerBodyContinuation(
             }
             return Unit
         }
-        // Success is delivered the same way. resumeWithJob is used when the context holds an
-        // ApiEventSubtype.
-        val yl = cont.savedContext[ApiEventSubtype.Key] as ApiEventSubtype?
-        if (yl != null) {
-            cont.resumeWithJob(yl, outcome)
+        // Success is delivered the same way. resumeWithJob is used when the context holds a
+        // CoroutineDispatcher.
+        val dispatcher = cont.savedContext[CoroutineDispatcher.Key] as CoroutineDispatcher?
+        if (dispatcher != null) {
+            cont.resumeWithJob(dispatcher, outcome)
             return Unit
         }
         cont.resumeWith(Result.success(outcome))

@@ -49,7 +49,7 @@ public final class AppSetServiceClient extends com.google.android.gms.common.int
         return true;
     }
 
-    public AppSetServiceClient(Context context, Looper looper, int i, ClientSettings settings, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
-        super(context, looper, i, settings, callbacks, failureListener);
+    public AppSetServiceClient(Context context, Looper looper, int id, ClientSettings settings, ConnectionCallbacks callbacks, OnConnectionFailedListener failureListener) {
+        super(context, looper, id, settings, callbacks, failureListener);
     }
 }

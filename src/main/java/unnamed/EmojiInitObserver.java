@@ -20,7 +20,7 @@ public final class EmojiInitObserver implements DefaultLifecycleObserver {
     public final void onResume(LifecycleOwner lifecycleOwner) {
         // Posts to the main looper with a 500 ms delay. It then removes itself, so a single
         // lifecycle event triggers it.
-        Handler mainThreadHandler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+        Handler mainThreadHandler = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
         mainThreadHandler.postDelayed(new EmojiLoadTask(1), 500L);
         this.lifecycle.removeObserver(this);
     }

@@ -23,15 +23,15 @@ public abstract class OrientationHelper {
     * null.
     */
    public static OrientationHelper createOrientationHelper(RecyclerView.LayoutManager layoutManager, int orientation) {
-      if (orientation != 0) {
-         if (orientation == 1) {
-            return new OrientationHelperImpl(layoutManager, 1);
+      if (orientation != RecyclerView.HORIZONTAL) {
+         if (orientation == RecyclerView.VERTICAL) {
+            return new OrientationHelperImpl(layoutManager, RecyclerView.VERTICAL);
          } else {
             CheckFailures.reportError("invalid orientation");
             return null;
          }
       } else {
-         return new OrientationHelperImpl(layoutManager, 0);
+         return new OrientationHelperImpl(layoutManager, RecyclerView.HORIZONTAL);
       }
    }
 

@@ -16,42 +16,41 @@ public final class PreDrawAction implements ViewTreeObserver.OnPreDrawListener, 
      */
     public ViewTreeObserver observer;
 
-    public PreDrawAction(View way1, Runnable way2) {
-        view = way1;
-        this.observer = way1.getViewTreeObserver();
-        this.action = way2;
+    public PreDrawAction(View view, Runnable action) {
+        this.view = view;
+        this.observer = view.getViewTreeObserver();
+        this.action = action;
     }
 
-    public static void addOnPreDrawOnce(View way1, Runnable way2) {
+    public static void addOnPreDrawOnce(View view, Runnable action) {
         // With a null view only a report is made; the action never runs.
-        if (way1 == null) {
+        if (view == null) {
             CheckFailures.report("view == null");
             return;
         }
-        PreDrawAction listener = new PreDrawAction(way1, way2);
-        way1.getViewTreeObserver().addOnPreDrawListener(listener);
-        way1.addOnAttachStateChangeListener(listener);
+        PreDrawAction listener = new PreDrawAction(view, action);
+        view.getViewTreeObserver().addOnPreDrawListener(listener);
+        view.addOnAttachStateChangeListener(listener);
     }
 
     @Override
     public final boolean onPreDraw() {
-        View way1 = this.view;
         // Calling methods on a dead observer throws IllegalStateException, so removal falls back
         // to the view's current observer.
         if (this.observer.isAlive()) {
             this.observer.removeOnPreDrawListener(this);
         } else {
-            way1.getViewTreeObserver().removeOnPreDrawListener(this);
+            this.view.getViewTreeObserver().removeOnPreDrawListener(this);
         }
-        way1.removeOnAttachStateChangeListener(this);
+        this.view.removeOnAttachStateChangeListener(this);
         this.action.run();
         // Returning true lets this draw proceed.
         return true;
     }
 
     @Override
-    public final void onViewAttachedToWindow(View view2) {
-        this.observer = view2.getViewTreeObserver();
+    public final void onViewAttachedToWindow(View view) {
+        this.observer = view.getViewTreeObserver();
     }
 
     @Override

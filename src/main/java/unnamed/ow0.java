@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * The node type that NodeHolder holds (a shrunk name whose library is not known); no member of it
- * is used.
+ * The node type that NodeHolder holds; no member of it is used.
  */
 public class ow0 {
 }

@@ -68,13 +68,13 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 int requestCode = new Random().nextInt(100);
                 mainActivity.prefsHelper.saveSleepTimer(Boolean.TRUE, triggerAt, requestCode);
                 int sdkInt = Build.VERSION.SDK_INT;
-                int flags = sdkInt < 26 ? PendingIntent.FLAG_ONE_SHOT : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE;
+                int flags = sdkInt < Build.VERSION_CODES.O ? PendingIntent.FLAG_ONE_SHOT : PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE;
                 Intent alarmIntent = new Intent(mainActivity, SleepTimeReceiver.class);
                 PendingIntent broadcast = PendingIntent.getBroadcast(mainActivity.getApplicationContext(), requestCode, alarmIntent, flags);
                 AlarmManager alarmManager = (AlarmManager) mainActivity.getSystemService(Context.ALARM_SERVICE);
                 // On API 31 and above exact alarms may be refused, so the alarm falls back to the
                 // inexact while-idle variant instead of throwing.
-                if (sdkInt >= 31) {
+                if (sdkInt >= Build.VERSION_CODES.S) {
                     if (!alarmManager.canScheduleExactAlarms()) {
                         alarmManager.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAt, broadcast);
                         return;

@@ -43,15 +43,11 @@ public final class AlbumArtCallback implements Callback {
             // match.
             if (this.requestId != this.service.generation || !this.query.equals(this.service.lastMetadataKey))
                 return;
-            RadioService service = this.service;
-            int requestId = this.requestId;
-            String query = this.query;
-            String url = this.url;
-            BackgroundTask task = new BackgroundTask(service, requestId, url, query, 1);
+            BackgroundTask task = new BackgroundTask(this.service, this.requestId, this.url, this.query, 1);
             // If the executor rejects the task, for example after shutdown, the work is dropped
             // without any error.
             try {
-                service.notifyExecutor.execute(task);
+                this.service.notifyExecutor.execute(task);
             } catch (RejectedExecutionException e) {
             }
         }
@@ -72,20 +68,18 @@ public final class AlbumArtCallback implements Callback {
                 // An artist match with an exact title wins at once. Otherwise the first artist
                 // match with a looser title match is kept while the scan goes on.
                 for (int i = 0; i < size; i++) {
-                    AlbumArt albumArt2 = results.get(i);
+                    AlbumArt candidate = results.get(i);
                     // Entries without artworkUrl100 are skipped because the larger image URL is
                     // derived from it.
-                    if (albumArt2 == null || albumArt2.artworkUrl100 == null)
+                    if (candidate == null || candidate.artworkUrl100 == null)
                         continue;
-                    if (ArtMatcher.artistMatchesStrict(this.artist, albumArt2.artistName)) {
-                        String title = this.title;
-                        String str2 = albumArt2.trackName;
-                        if (ArtMatcher.titleEquals(title, str2)) {
-                            albumArt = albumArt2;
+                    if (ArtMatcher.artistMatchesStrict(this.artist, candidate.artistName)) {
+                        if (ArtMatcher.titleEquals(this.title, candidate.trackName)) {
+                            albumArt = candidate;
                             break;
                         }
-                        if (albumArt == null && ArtMatcher.titleMatches(title, str2)) {
-                            albumArt = albumArt2;
+                        if (albumArt == null && ArtMatcher.titleMatches(this.title, candidate.trackName)) {
+                            albumArt = candidate;
                         }
                         continue;
                     }
@@ -94,26 +88,18 @@ public final class AlbumArtCallback implements Callback {
         }
         if (albumArt != null) {
             // Requests the larger artwork size.
-            String replace = albumArt.artworkUrl100.replace("100x100bb", "1000x1000bb");
-            RadioService service = this.service;
-            int i2 = this.requestId;
-            String query2 = this.query;
-            String url2 = this.url;
-            CallbackTask imageLoadTask = new CallbackTask(this, i2, replace, query2, url2, 4);
+            String largeArtworkUrl = albumArt.artworkUrl100.replace("100x100bb", "1000x1000bb");
+            CallbackTask imageLoadTask = new CallbackTask(this, this.requestId, largeArtworkUrl, this.query, this.url, 4);
             try {
-                service.notifyExecutor.execute(imageLoadTask);
+                this.service.notifyExecutor.execute(imageLoadTask);
             } catch (RejectedExecutionException e) {
             }
         } else {
             // A null body, a null result list or no match all take the same fallback as a failed
             // call.
-            RadioService service = this.service;
-            int requestId = this.requestId;
-            String query = this.query;
-            String url = this.url;
-            BackgroundTask fallbackTask = new BackgroundTask(service, requestId, url, query, 1);
+            BackgroundTask fallbackTask = new BackgroundTask(this.service, this.requestId, this.url, this.query, 1);
             try {
-                service.notifyExecutor.execute(fallbackTask);
+                this.service.notifyExecutor.execute(fallbackTask);
             } catch (RejectedExecutionException e) {
             }
         }

@@ -36,9 +36,9 @@ public final class RadioTask implements Runnable {
                 String region = "RU";
                 SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("country_prefs", Context.MODE_PRIVATE);
                 long checkedAt = sharedPreferences.getLong("checked_at", 0L);
-                String string = sharedPreferences.getString("region", "");
+                String cachedRegion = sharedPreferences.getString("region", "");
                 // Re-detect if cache is empty or older than 24 hours
-                if (string.isEmpty() || System.currentTimeMillis() - checkedAt >= 86400000L) {
+                if (cachedRegion.isEmpty() || System.currentTimeMillis() - checkedAt >= 86400000L) {
                     try {
                         HttpURLConnection connection = (HttpURLConnection) new URL("https://ipwho.is/").openConnection();
                         // The 6 s connect and read timeouts cap how long this lookup can block its
@@ -66,10 +66,10 @@ public final class RadioTask implements Runnable {
                         exception.getMessage();
                     }
                     // The region, detected or default, is stored together with the current time.
-                    string = region;
-                    sharedPreferences.edit().putString("region", string).putLong("checked_at", System.currentTimeMillis()).apply();
+                    cachedRegion = region;
+                    sharedPreferences.edit().putString("region", cachedRegion).putLong("checked_at", System.currentTimeMillis()).apply();
                 }
-                RadioService.regionCode = string;
+                RadioService.regionCode = cachedRegion;
                 // regionCode is set before mode 1 is posted, so the footer broadcast on the main
                 // thread sees the new value.
                 new Handler(Looper.getMainLooper()).post(new RadioTask(service, 1));
@@ -100,8 +100,8 @@ public final class RadioTask implements Runnable {
                 RadioService service = this.service;
                 // Archive playback, the yandex source and a missing player are all left alone.
                 if (!service.archiveMode && !service.yandexSource && service.player != null) {
-                    String string = service.playbackStatus;
-                    if (string != null && string.equals("PlaybackStatus_PLAYING")) {
+                    String status = service.playbackStatus;
+                    if (status != null && status.equals("PlaybackStatus_PLAYING")) {
                         String stationUrl = service.getCurrentStationUrl();
                         // stationUrl is dereferenced here, so a null station URL throws.
                         if (!stationUrl.equals(service.streamUrl)) {
@@ -156,11 +156,11 @@ public final class RadioTask implements Runnable {
                     String[] urls = service.fallbackUrls;
                     // The first fallback URL wins. With none, the first regional default is used,
                     // EU or otherwise RU, including a null region.
-                    String string = urls != null && urls.length > 0 ? urls[0] : ("EU".equals(RadioService.regionCode) ? CountryCodes.euStations[0] : CountryCodes.ruStations[0]);
+                    String primaryUrl = urls != null && urls.length > 0 ? urls[0] : ("EU".equals(RadioService.regionCode) ? CountryCodes.euStations[0] : CountryCodes.ruStations[0]);
                     try {
                         // The check runs on the cached executor. A rejected submission is logged,
                         // not rethrown.
-                        service.cachedExecutor.execute(new PlaybackTask(service, string, 0));
+                        service.cachedExecutor.execute(new PlaybackTask(service, primaryUrl, 0));
                     }
                     catch (Exception exception) {
                         Log.w("RadioService", "checkPrimaryBack failed", exception);

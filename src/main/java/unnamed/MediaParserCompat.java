@@ -14,7 +14,7 @@ public abstract class MediaParserCompat {
         return (MediaParser.InputReader) obj;
     }
     public static void setTransientBarsBehavior(WindowInsetsController controller) {
-        // 2 is BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE: hidden bars reappear briefly on a swipe.
+        // Hidden bars reappear briefly on a swipe.
         controller.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
     }
 }

@@ -53,8 +53,8 @@ public final class MenuListView extends DropDownListView {
             }
             int position;
             MenuItemImpl item;
-            // Action 10 is ACTION_HOVER_EXIT. It clears the hovered item in the same way as a
-            // point that falls outside every row.
+            // A hover exit clears the hovered item in the same way as a point that falls outside
+            // every row.
             if (motionEvent.getAction() != MotionEvent.ACTION_HOVER_EXIT && (position = this.pointToPosition((int)motionEvent.getX(), (int)motionEvent.getY())) != -1 && (position -= n) >= 0 && position < menuAdapter.getCount()) {
                 item = menuAdapter.getItem(position);
             }

@@ -124,7 +124,7 @@ public final class RadioTask implements Runnable {
             }
             case 5: {
                 RadioService service = this.service;
-                service.clearTrackTitle();
+                service.clearStatusMessage();
                 break;
             }
             case 6: {

@@ -160,8 +160,8 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
     public static void loadBackground(String artworkUrl) {
         if (backgroundImage == null) return;
         if (artworkUrl != null && !artworkUrl.isEmpty()) {
-            Glide.with(backgroundImage.getContext()).clear(backgroundImage);
             RequestManager manager = Glide.with(backgroundImage.getContext());
+            manager.clear(backgroundImage);
             manager.asDrawable()
                     .load(artworkUrl)
                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -574,7 +574,7 @@ public class MainActivity extends AppCompatActivity implements ServiceStatusList
         }
         this.audioRecorder = new AudioRecorder(this);
         // The phone-state permission is requested only on API 31+, on non-TV devices with
-        // telephony, and only while it isn't granted; 0 is PERMISSION_GRANTED.
+        // telephony, and only while it isn't granted.
         if (Build.VERSION.SDK_INT >= 31 && !isTv && getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY) && ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_PHONE_STATE"}, 1003);
         }

@@ -815,7 +815,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
         loadingStarted = false;
         connectingPending = false;
         mainHandler.removeCallbacks(stalledRunnable);
-        clearTrackTitle();
+        clearStatusMessage();
         cancelProgressUpdates();
         mainHandler.removeCallbacks(loadTimeoutRunnable);
         mainHandler.removeCallbacks(retryRunnable);
@@ -968,7 +968,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
         // Сбрасываем статус подключения прямого эфира, чтобы он не показывался вместе с архивом
         mainHandler.removeCallbacks(stalledRunnable);
         connectingPending = false;
-        clearTrackTitle();
+        clearStatusMessage();
 
         archiveMode = true;
         cancelProgressUpdates();
@@ -1609,7 +1609,7 @@ public class RadioService extends Service implements Player.Listener, AudioManag
         refreshNotificationText();
     }
 
-    public final void clearTrackTitle() {
+    public final void clearStatusMessage() {
         mainHandler.removeCallbacks(statusRunnable);
         if (statusMessage == null)
             return;
